@@ -1,0 +1,12 @@
+package com.belsarix.drops.data.entities.requests
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * With Gson's default settings, a null preferredLocale is left out of the JSON, so only
+ * c_ageConsented is sent.
+ */
+data class UpdateAgeConsent(
+    @SerializedName("c_ageConsented") val ageConsented: Boolean,
+    @SerializedName("preferred_locale") val preferredLocale: String? = null
+)

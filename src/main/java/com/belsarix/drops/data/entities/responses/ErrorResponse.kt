@@ -1,0 +1,6 @@
+package com.belsarix.drops.data.entities.responses
+
+data class ErrorResponse(
+        val version: String,
+        val fault: APIFault
+)

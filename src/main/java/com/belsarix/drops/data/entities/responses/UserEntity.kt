@@ -1,0 +1,41 @@
+package com.belsarix.drops.data.entities.responses
+
+import com.google.gson.annotations.SerializedName
+
+data class UserEntity(
+    @SerializedName("customer_id") val customerId: String,
+    @SerializedName("auth_type") val authType: String,
+    @SerializedName("birthday") val birthday: String,
+    @SerializedName("c_withKids") val cWithKids: Boolean,
+    @SerializedName("creation_date") val creationDate: String,
+    @SerializedName("customer_no") val customerNo: String,
+    @SerializedName("email") val email: String,
+    @SerializedName("enabled") var enabled: Boolean,
+    @SerializedName("first_name") var firstName: String,
+    @SerializedName("gender") var gender: Int,
+    @SerializedName("hashed_login") var hashedLogin: String,
+    @SerializedName("last_login_time") var lastLoginTime: String,
+    @SerializedName("last_modified") var lastModified: String,
+    @SerializedName("last_name") var lastName: String,
+    @SerializedName("last_visit_time") var lastVisitTime: String,
+    @SerializedName("login") var login: String,
+    @SerializedName("phone_mobile") var phoneMobile: String,
+    @SerializedName("previous_login_time") var previousLoginTime: String,
+    @SerializedName("previous_visit_time") var previousVisitTime: String,
+    @SerializedName("_type") var type: String,
+    @SerializedName("_v") var v: String,
+    @SerializedName("c_sscid") var c_sscid: String,
+    @SerializedName("visit_id") var visitId: String,
+    @SerializedName("c_showMigrateAlert") var showMigrateAlert: Boolean,
+    @SerializedName("c_locationSite") var cLocationSite: String,
+    @SerializedName("c_locationId") var cLocationId: String,
+    @SerializedName("c_availablePromoCodes") val promoCodes: List<PromoCodeEntity>? = null,
+    @SerializedName("c_b2ccrm_contactId") var b2ccrmContactId: String,
+    @SerializedName("preferred_locale") var preferredLocale: String,
+    @SerializedName("c_repeat_user") val repeatUser: String,
+    @SerializedName("c_total_purchases") val totalPurchases: Int,
+    @SerializedName("c_ageConsented") val ageConsented: Boolean?,
+    @SerializedName("c_PMIDataSharingConsent") val dataSharingConsent: String?,
+    @SerializedName("c_basketAddressId") val basketAddressId: String?,
+
+    )

@@ -1,0 +1,11 @@
+package com.belsarix.drops.data.repos.productsRepo
+
+import com.belsarix.drops.data.entities.mappers.ProductDetailsResponseToProductDetailsMapper
+import javax.inject.Inject
+
+/**
+ * Wraps the mapper so it can be injected as one holder.
+ */
+data class ProductDetailsMappers @Inject constructor(
+    val productDetailsMapper: ProductDetailsResponseToProductDetailsMapper
+)

@@ -1,0 +1,5 @@
+package com.belsarix.drops.presentation.base.listener
+
+interface OnItemNotifyClickListener {
+    fun onItemNotifyClicked(productId: String)
+}

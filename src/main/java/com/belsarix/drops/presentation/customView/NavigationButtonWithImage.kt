@@ -1,0 +1,66 @@
+package com.belsarix.drops.presentation.customView
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+
+import com.belsarix.drops.R
+import com.belsarix.drops.databinding.NavigationButtonLayoutBinding
+
+class NavigationButtonWithImage @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+    private lateinit var _binding: NavigationButtonLayoutBinding
+
+    private var _buttonIcon: Int? = null
+    private var _buttonEndIcon: Int? = null
+    private var _buttonText: String? = null
+    private var _buttonTextFontFamily: Int? = null
+    private var _buttonTextColor: Int = Color.BLACK
+    private var _buttonEndIconTint: Int = Color.BLACK
+
+    init {
+        initView(context)
+
+        val attributes = context.theme.obtainStyledAttributes(
+            attrs, R.styleable.NavigationButtonLayout, 0, 0
+        )
+
+        // Raw indices follow each attribute's position in R.styleable.NavigationButtonLayout.
+        // Adding or reordering attributes there shifts them.
+        _buttonText = attributes.getString(4)
+        // An absent attribute yields -1, not null, so the let blocks below always run.
+        _buttonIcon = attributes.getResourceId(3, -1)
+        _buttonEndIcon = attributes.getResourceId(0, -1)
+        _buttonTextFontFamily =
+            attributes.getResourceId(1, -1)
+        // Black is kept when no color is given.
+        _buttonTextColor =
+            attributes.getColor(5, _buttonTextColor)
+        _buttonEndIconTint =
+            attributes.getColor(2, _buttonEndIconTint)
+
+        _binding.navigationTitle.text = _buttonText
+        _binding.navigationTitle.setTextColor(_buttonTextColor)
+
+        _buttonEndIcon?.let {
+            _binding.navigationEndIcon.setImageResource(it)
+        }
+
+        _buttonIcon?.let {
+            _binding.navigationIcon.setImageResource(it)
+        }
+
+        // Recycled only after every attribute has been read.
+        attributes.recycle()
+    }
+
+    private fun initView(context: Context) {
+        _binding =
+            NavigationButtonLayoutBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+
+}

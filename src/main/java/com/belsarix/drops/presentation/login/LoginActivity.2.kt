@@ -1,0 +1,6 @@
+package com.belsarix.drops.presentation.login
+
+/**
+ * Request code for sign in
+ */
+private const val RC_SIGN_IN = 1

@@ -1,0 +1,15 @@
+package com.belsarix.drops.presentation.products
+
+import com.belsarix.drops.domain.models.category.Categories
+import com.belsarix.drops.utilities.SingleEvent
+
+/**
+ * Forwards category events to handleCategories, not to handleCategoriesSuccess.
+ */
+class CategoriesHandler(
+    private val activity: ProductsActivity
+) : kotlin.jvm.functions.Function1<SingleEvent<Categories>, Unit> {
+    override fun invoke(event: SingleEvent<Categories>) {
+        activity.handleCategories(event)
+    }
+}

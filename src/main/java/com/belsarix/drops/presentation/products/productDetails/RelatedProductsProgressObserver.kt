@@ -1,0 +1,15 @@
+package com.belsarix.drops.presentation.products.productDetails
+
+import com.belsarix.drops.utilities.SingleEvent
+
+class RelatedProductsProgressObserver(
+    private val fragment: ProductDetailsBottomSheetFragment,
+) : (SingleEvent<Boolean>) -> Unit {
+    /**
+     * Passes the status event unopened; handleRelatedProductsProgressBar decides whether it was
+     * already consumed.
+     */
+    override fun invoke(status: SingleEvent<Boolean>) = with(fragment) {
+        handleRelatedProductsProgressBar(status)
+    }
+}
