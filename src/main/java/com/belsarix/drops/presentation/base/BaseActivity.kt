@@ -45,6 +45,12 @@ import javax.inject.Inject
 
 import ly.count.android.sdk.Countly
 
+/**
+ * Request code for the fine-location permission request; a permission result carrying this code
+ * answers that request.
+ */
+const val PERMISSIONS_REQUEST_ACCESS_FINE_LOCATION = 1
+
 abstract class BaseActivity : AppCompatActivity() {
     private lateinit var progressDialog: Dialog
     private lateinit var forceUpdateAlert: Dialog

@@ -34,6 +34,11 @@ import com.google.android.gms.tasks.Task
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
+/**
+ * Request code for sign in
+ */
+private const val RC_SIGN_IN = 1
+
 @AndroidEntryPoint
 class LoginActivity : BaseActivity(), GAEventRecorder {
 

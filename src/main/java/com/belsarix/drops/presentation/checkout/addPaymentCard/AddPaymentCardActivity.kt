@@ -22,6 +22,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.card.payment.CardIOActivity
 import io.card.payment.CreditCard
 
+/**
+ * Must not clash with any other request code this activity uses, so the scan result can be told
+ * apart in its activity results.
+ */
+private const val MY_SCAN_REQUEST_CODE = 345
+
 @AndroidEntryPoint
 class AddPaymentCardActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
     private lateinit var _binding: ActivityAddPaymentCardBinding

@@ -38,6 +38,11 @@ import com.belsarix.drops.utilities.analytics.helpers.AnalyticsEventsHelper
 import java.util.Timer
 import java.util.TimerTask
 
+/**
+ * Private to this file, so other adapters in this package cannot use it.
+ */
+private const val CLICK_TIME_INTERVAL = 200L
+
 class AvailableProductsAdapter(
     private val context: Context,
     val products: ArrayList<Product>,

@@ -24,6 +24,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
+/**
+ * Bundle key for the product id; it has the same string value as SEARCH_PRODUCT_ID_KEY.
+ */
+const val PRODUCT_ID_KEY = "productKey"
+const val PRODUCT_QUANTITY_KEY = "quantityKey"
+
 @AndroidEntryPoint
 class NewWishListProduct : Hilt_NewWishListProduct() {
     private val _viewModel: NewWishListViewModel by viewModels()
