@@ -1,6 +1,7 @@
 package com.belsarix.drops.di
 
 import com.belsarix.drops.data.remote.AuthClient
+import com.belsarix.drops.data.remote.BackendUrl
 import dagger.Module
 import dagger.Provides
 import hu.akarnokd.rxjava3.retrofit.RxJava3CallAdapterFactory
@@ -24,7 +25,7 @@ class AuthNetworkModule {
     @Provides
     fun provideRetrofit(@TokenAuthorized okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.shop.example/")
+            .baseUrl(BackendUrl.of("https://api.shop.example/"))
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())

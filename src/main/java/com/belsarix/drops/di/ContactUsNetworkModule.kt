@@ -1,5 +1,6 @@
 package com.belsarix.drops.di
 
+import com.belsarix.drops.data.remote.BackendUrl
 import com.belsarix.drops.data.remote.ContactUsApiClient
 import com.google.gson.GsonBuilder
 import dagger.Module
@@ -24,7 +25,7 @@ class ContactUsNetworkModule {
         // Lenient Gson accepts malformed JSON that the default parser would reject.
         val gson = GsonBuilder().setLenient().create()
         return Retrofit.Builder()
-            .baseUrl("https://support.shop.example/")
+            .baseUrl(BackendUrl.of("https://support.shop.example/"))
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))

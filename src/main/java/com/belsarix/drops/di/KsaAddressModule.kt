@@ -1,5 +1,6 @@
 package com.belsarix.drops.di
 
+import com.belsarix.drops.data.remote.BackendUrl
 import com.belsarix.drops.data.remote.KsaApiClient
 import dagger.Module
 import dagger.Provides
@@ -23,7 +24,7 @@ class KsaAddressModule {
     @Provides
     fun provideKsaAddressRetrofit(@KsaAddress okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://apina.address.gov.sa/")
+            .baseUrl(BackendUrl.of("https://apina.address.gov.sa/"))
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())

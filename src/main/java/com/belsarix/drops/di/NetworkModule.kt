@@ -7,6 +7,7 @@ import com.belsarix.drops.data.error.GeneralErrorManager
 import com.belsarix.drops.data.memory_cache.MemoryCache
 import com.belsarix.drops.data.prefs.SharedPrefHelper
 import com.belsarix.drops.data.remote.ApiClient
+import com.belsarix.drops.data.remote.BackendUrl
 import com.belsarix.drops.data.remote.NetworkConnectivity
 import com.belsarix.drops.data.remote.NetworkConnectivityImpl
 import com.belsarix.drops.data.remote.about.AboutApiInterface
@@ -122,7 +123,7 @@ class NetworkModule {
     @Provides
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit =
         Retrofit.Builder()
-            .baseUrl("https://api.shop.example/")
+            .baseUrl(BackendUrl.of("https://api.shop.example/"))
             .client(okHttpClient)
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())

@@ -65,7 +65,7 @@ class ReposModule {
     @Singleton
     fun provideUserRepo(userRepoImpl: UserRepoImpl,apiServiceHolder: APIServiceHolder): UserRepo {
         return userRepoImpl.also {
-            apiServiceHolder.setUserRepo(it)
+            apiServiceHolder.userRepo = it
         }
     }
 

@@ -51,10 +51,10 @@ abstract class BaseRemoteClient {
                             // ErrorCode "1" means the whole order is out of stock only for
                             // REORDER. For any other origin it is reported as email taken.
                             ErrorOrigin.REORDER ->
-                                errorManager.getWholeOrderOutOfStockError()
+                                errorManager.wholeOrderOutOfStockError
 
                             else ->
-                                errorManager.getUpdateEmailTakenError()
+                                errorManager.updateEmailTakenError
                         }
 
                 !errorResponse.fault.arguments?.statusDetails?.error.isNullOrEmpty() ->
@@ -62,11 +62,11 @@ abstract class BaseRemoteClient {
 
                 errorResponse.fault.arguments?.statusDetails?.errorCode == "2" ->
                     localizedMessage =
-                        errorManager.getReorderItemsOutOfStockError()
+                        errorManager.reorderItemsOutOfStockError
 
                 errorResponse.fault.type == "AddressIdAlreadyInUseException" ->
                     localizedMessage =
-                        errorManager.getUniqueAddressError()
+                        errorManager.uniqueAddressError
 
                 // The message carries the whole fault serialized as JSON, not readable text.
                 errorResponse.fault.type == "CustomerBasketsQuotaExceededException" ->
@@ -75,13 +75,13 @@ abstract class BaseRemoteClient {
 
                 errorResponse.fault.type == "InvalidCustomerException" -> {
                     localizedMessage =
-                        errorManager.getGuestUserInvalidError()
+                        errorManager.guestUserInvalidError
                     // Replaces the HTTP status so this case reaches getError as -1234 instead.
                     code = ErrorCodes.InvalidCustomerError
                 }
                 errorResponse.fault.type == "InvalidCustomerEmailException" ->
                     localizedMessage =
-                        errorManager.getEmailInvalidInfoError()
+                        errorManager.emailInvalidInfoError
                 !errorResponse.fault.arguments?.statusDetails?.errors.isNullOrEmpty() ->
                     localizedMessage =
                         errorResponse.fault.arguments?.statusDetails?.errors?.joinToString(
@@ -113,8 +113,8 @@ abstract class BaseRemoteClient {
             when {
                 // Any fault other than InvalidEmailException is reported as email taken.
                 errorResponse.fault.type == "InvalidEmailException" ->
-                    localizedMessage = errorManager.getInvalidEmailError()
-                else -> localizedMessage = errorManager.getEmailTakenError()
+                    localizedMessage = errorManager.invalidEmailError
+                else -> localizedMessage = errorManager.emailTakenError
             }
         }
         return localizedMessage?.let {
@@ -132,11 +132,11 @@ abstract class BaseRemoteClient {
             val errorResponse = parseErrorResponse(it)
             when {
                 errorResponse.fault.type == "MissingPaymentMethodIdException" -> {
-                    localizedMessage = errorManager.getCompleterAllStepsError()
+                    localizedMessage = errorManager.completerAllStepsError
                 }
 
                 errorResponse.fault.type == "InvalidCustomerEmailException" -> {
-                    localizedMessage = errorManager.getEmailInvalidInfoError()
+                    localizedMessage = errorManager.emailInvalidInfoError
                 }
                 errorResponse.fault.arguments?.statusDetails?.errorCode == "3" -> {
                     // With no products this yields "", which is non-null. It still goes through
@@ -146,7 +146,7 @@ abstract class BaseRemoteClient {
                 }
 
                 else -> {
-                    localizedMessage = errorManager.getSubmitOrderError()
+                    localizedMessage = errorManager.submitOrderError
                 }
             }
         }
@@ -158,7 +158,7 @@ abstract class BaseRemoteClient {
     /**
      * Returns a Single that fails on subscribe with code -2 and the message of error -1.
      */
-    protected fun <T> getNetworkSingleError(errorManager: ErrorFactory): Single<T> {
+    protected fun <T : Any> getNetworkSingleError(errorManager: ErrorFactory): Single<T> {
         return Single.create { emitter ->
             emitter.onError(
                 DropsThrowable(

@@ -21,6 +21,10 @@ class SharedPrefHelper @Inject constructor(
 ) {
 
     val pref: SharedPreferences = context.getSharedPreferences(_name, Context.MODE_PRIVATE)
+
+    init {
+        encryptor.keyStore = pref
+    }
     /**
      * One editor is shared by every write, so a put left uncommitted by one call is committed
      * along with the next call's commit.

@@ -180,9 +180,8 @@ interface ApiClient {
     ): Single<Response<Unit>>
 
     /**
-     * Each refine_N is a non-null String, so all sixteen keys are always in the query, even when
-     * the caller has nothing to filter on. expand is encoded = true, so the caller must pass it
-     * already URL-encoded. start and count are sent as the given text.
+     * A null q, sort or refine_N leaves that key out of the query. expand is encoded = true, so the
+     * caller must pass it already URL-encoded. start and count are sent as the given text.
      */
     @GET("{URL_POSTFIX}/product_search")
     fun getProducts(
@@ -191,24 +190,24 @@ interface ApiClient {
         @Query(CLIENT_ID) clientId: String,
         @Query("start") start: String,
         @Query(COUNT) count: String,
-        @Query("q") query: String,
-        @Query("sort") sort: String,
-        @Query("refine_1") refine1: String,
-        @Query("refine_2") refine2: String,
-        @Query("refine_3") refine3: String,
-        @Query("refine_4") refine4: String,
-        @Query("refine_5") refine5: String,
-        @Query("refine_6") refine6: String,
-        @Query("refine_7") refine7: String,
-        @Query("refine_8") refine8: String,
-        @Query("refine_9") refine9: String,
-        @Query("refine_10") refine10: String,
-        @Query("refine_11") refine11: String,
-        @Query("refine_12") refine12: String,
-        @Query("refine_13") refine13: String,
-        @Query("refine_14") refine14: String,
-        @Query("refine_15") refine15: String,
-        @Query("refine_16") refine16: String,
+        @Query("q") query: String?,
+        @Query("sort") sort: String?,
+        @Query("refine_1") refine1: String?,
+        @Query("refine_2") refine2: String?,
+        @Query("refine_3") refine3: String?,
+        @Query("refine_4") refine4: String?,
+        @Query("refine_5") refine5: String?,
+        @Query("refine_6") refine6: String?,
+        @Query("refine_7") refine7: String?,
+        @Query("refine_8") refine8: String?,
+        @Query("refine_9") refine9: String?,
+        @Query("refine_10") refine10: String?,
+        @Query("refine_11") refine11: String?,
+        @Query("refine_12") refine12: String?,
+        @Query("refine_13") refine13: String?,
+        @Query("refine_14") refine14: String?,
+        @Query("refine_15") refine15: String?,
+        @Query("refine_16") refine16: String?,
         @Query("locale") lang: String,
         @Query(LOCATION_ID) locationId: String?
     ): Single<Response<ProductsEntity>>
@@ -318,7 +317,7 @@ interface ApiClient {
     @POST("{URL_POSTFIX}/baskets/{basket_id}/shipments/me/shipping_address")
     fun setShipmentAddress(
         @Path(value = "URL_POSTFIX", encoded = true) urlPostfix: String,
-        @Body body: CustomerAddressEntity,
+        @Body body: CustomerAddressEntity?,
         @Path("basket_id") baskteId: String,
         @Query("method") method: String = "PUT",
         @Query("client_id") clientId: String,

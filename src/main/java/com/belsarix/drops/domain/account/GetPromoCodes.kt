@@ -12,7 +12,7 @@ class GetPromoCodes @Inject constructor(private val userRepo: UserRepo) {
     fun getPromoCodes(): Single<Resource<List<PromoCode>>> =
         userRepo.getUserInfo().map { response ->
             when (response) {
-                is Resource.Success -> Resource.Success((response.data as User).promoCodes)
+                is Resource.Success -> Resource.Success((response.data as User).promoCodes) as Resource<List<PromoCode>>
                 is Resource.DataError -> Resource.DataError(response.error)
             }
         }

@@ -6,5 +6,5 @@ import com.belsarix.drops.domain.user.UserRepo
 import javax.inject.Inject
 
 class GetUserFromMemory @Inject constructor(private val userRepo: UserRepo) {
-    fun getUserInfo(): UserResource = userRepo.getUserFromMemory()
+    fun getUserInfo(): UserResource? = userRepo.getUserFromMemory()
 }

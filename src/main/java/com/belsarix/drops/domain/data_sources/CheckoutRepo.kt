@@ -67,7 +67,7 @@ interface CheckoutRepo {
     fun setShipmentMethod(
         basketId: String,
         id: String,
-        shipmentDates: String,
+        shipmentDates: String?,
     ): Single<Resource<Basket>>
 
     fun addPromoCode(
@@ -94,17 +94,14 @@ interface CheckoutRepo {
         paymentId: String,
         customerPaymentInstrumentId: String,
         creditCardToken: String,
-        cvv: String
+        cvv: String?
     ): Single<Resource<Basket>>
 
-    /**
-     * paymentCardData is the only nullable argument in this interface.
-     */
     fun addNewPaymentCard(
         basketId: String,
         paymentId: String,
         saveCard: Boolean,
-        paymentCardData: PaymentCardBody?
+        paymentCardData: PaymentCardBody
     ): Single<Resource<Basket>>
 
     fun deletePaymentMethod(
@@ -140,6 +137,6 @@ interface CheckoutRepo {
      */
     fun updateOrder(
         orderNumber: String,
-        token: String
+        token: String?
     ): Single<Resource<Order>>
 }

@@ -11,15 +11,15 @@ interface ProductsRepo {
     fun getProductDetails(productId: String): Single<Resource<Product>>
     fun getOffers(sortingOption: SortingOption?): Single<Resource<Products>>
     /**
-     * page and count are passed as strings; sort may be null, while filters is non-null but may be
+     * page and count are passed as strings; search, sort and filters may be null, and filters may be
      * empty.
      */
     fun getProducts(
         page: String,
         count: String,
-        search: String,
+        search: String?,
         sort: SortingOption?,
-        filters: List<FilterOption>
+        filters: List<FilterOption>?
     ):
             Single<Resource<Products>>
 }

@@ -98,7 +98,7 @@ sealed class UserResource {
     // Guests keep their age consent in shared preferences.
     fun ageConsented(pref: SharedPrefHelper): Boolean? = when (this) {
         is UserWithCredentials -> user.ageConsented
-        is Guest -> pref.guestUserIsConsent
+        is Guest -> pref.getGuestUserIsConsent()
     }
 
     fun shareConsentDate(): String? = when (this) {

@@ -26,7 +26,7 @@ class ProductsUseCase @Inject constructor(
         // count 20 become "2" and "20". Null search, sort or filters pass through unchanged.
         return productsRepo.getProducts(
             page = page.toString(),
-            size = count.toString(),
+            count = count.toString(),
             search = search,
             sort = sort,
             filters = filters
@@ -35,7 +35,7 @@ class ProductsUseCase @Inject constructor(
 
     fun getProductDetails(productId: String): Single<Resource<Product>> {
         return productsRepo.getProductDetails(
-            id = productId
+            productId = productId
         )
     }
 
@@ -45,6 +45,6 @@ class ProductsUseCase @Inject constructor(
     fun getOffers(
         sortingOption: SortingOption?
     ): Single<Resource<Products>> {
-        return productsRepo.getOffers(sort = sortingOption)
+        return productsRepo.getOffers(sortingOption = sortingOption)
     }
 }

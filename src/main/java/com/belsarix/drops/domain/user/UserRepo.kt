@@ -32,7 +32,7 @@ interface UserRepo {
      * done.
      */
     fun clearMemory()
-    fun getUserFromMemory(): UserResource
+    fun getUserFromMemory(): UserResource?
     fun socialTokenAuth(token: String): Single<Resource<User>>
     fun unlinkGoogleAccount(): Single<Resource<Unit>>
     fun updateDataSharingConsent(

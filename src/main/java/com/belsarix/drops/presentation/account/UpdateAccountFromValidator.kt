@@ -90,7 +90,7 @@ class UpdateAccountFromValidator @Inject constructor(@ApplicationContext private
      * Provides a mapping of validation results to their corresponding error messages.
      * Returns a map where the keys are [ValidationResult] constants and the values are the error messages.
      */
-    fun getErrorMessages(): Map<ValidationResult, String> = mapOf(
+    val errorMessages: Map<ValidationResult, String> get() = mapOf(
             CONFIRM_PASSWORD_ERROR to context.getString(R.string.invalid_confirm_password),
             NEW_PASSWORD_ERROR to context.getString(R.string.invalid_password),
             CURRENT_PASSWORD_ERROR to context.getString(R.string.error_change_password_invalid),

@@ -91,7 +91,7 @@ abstract class BaseActivity : AppCompatActivity() {
         analyticsEventsHelper.viewScreenEvent(
             pageType = getPageType(),
             screenName = this.getScreenName(),
-            className = this.javaClass.name
+            screenClass = this.javaClass.name
         )
         // The dialogs are created here, so the show and hide helpers must not be called before
         // onCreate.
@@ -120,7 +120,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun handleToast(singleEvent: SingleEvent<String>) {
-        singleEvent.contentIfNotHandled?.let { showToast(it) }
+        singleEvent.getContentIfNotHandled()?.let { showToast(it) }
     }
 
     open fun handleInputLayout(
@@ -129,7 +129,7 @@ abstract class BaseActivity : AppCompatActivity() {
     ) {
         // contentIfNotHandled yields the result only once, so a replayed event neither changes the
         // field nor logs a second analytics event.
-        singleEvent.contentIfNotHandled?.apply {
+        singleEvent.getContentIfNotHandled()?.apply {
             inputLayout.isErrorEnabled = !isValid
             // A null message clears the shown error, and analytics is logged only when a message
             // is present.
@@ -146,7 +146,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun handleProgressBar(singleEvent: SingleEvent<Boolean>) {
-        singleEvent.contentIfNotHandled?.let {
+        singleEvent.getContentIfNotHandled()?.let {
             if (it)
                 // Progress shown from events is never cancelable by the user.
                 showProgressDialog(false)
@@ -220,7 +220,7 @@ abstract class BaseActivity : AppCompatActivity() {
     private fun remoteUpdateAlert(remoteUpdate: RemoteUpdate) {
         if (progressDialog.isShowing)
             progressDialog.hide()
-        val local = pref.language
+        val local = pref.getLanguage()
         // Only "ar" selects the Arabic texts. Any other language falls back to English.
         var title = if (local == "ar") {
             remoteUpdate.titleAr
@@ -283,7 +283,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 showRemoteUpdate()
             } else {
                 if (isNewer) {
-                    val remoteVersion = pref.remoteVersion
+                    val remoteVersion = pref.getRemoteVersion()
                     if (remoteVersion != null) {
                         val isRemoteNewer = AppUtils().isBiggerThan(
                             remoteVersion,

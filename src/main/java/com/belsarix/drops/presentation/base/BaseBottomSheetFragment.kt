@@ -32,7 +32,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
+open class BaseBottomSheetFragment : Hilt_BaseBottomSheetFragment() {
 
     companion object {
         const val TAG = "ProductDetailsBottomSheetFragment"
@@ -112,7 +112,7 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
         // Dismisses only when the child is a CartConflictFragment that reports an action taken.
         // contentIfNotHandled is read only after both checks pass.
         if (fragment is CartConflictFragment && (fragment as CartConflictFragment).actionTaken) {
-            if (event.contentIfNotHandled == true) {
+            if (event.getContentIfNotHandled() == true) {
                 cartConflictViewModel.resetConflict()
                 dismiss()
             }
@@ -133,7 +133,7 @@ open class BaseBottomSheetFragment : BottomSheetDialogFragment() {
      * The host activity must be a BaseActivity, or the cast throws.
      */
     private fun handleToast(event: SingleEvent<String>) {
-        event.contentIfNotHandled?.let { message ->
+        event.getContentIfNotHandled()?.let { message ->
             (activity as BaseActivity).showToast(message)
         }
     }

@@ -82,7 +82,7 @@ open class BaseViewModel(
             ?.subscribe(object : SingleObserver<Resource<User>> {
                 // onSubscribe runs on the thread that calls subscribe, so this setValue needs
                 // updateAgeConsent to be called on the main thread.
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     showProgressBarMutableLiveData.value = SingleEvent(true)
                 }
@@ -95,6 +95,7 @@ open class BaseViewModel(
                         is Resource.Success -> {
                             ageConsentMutableLiveData.value = true
                         }
+                        else -> {}
                     }
                 }
 

@@ -79,7 +79,7 @@ class BrandsFragment : Hilt_BrandsFragment(), BrandSectionAdapter.OnItemClickLis
                 currentSearchQuery = result
                 if (result.isNotEmpty()) {
                     val searchedItems = ArrayList(
-                        _viewModel.getMainBrands()
+                        _viewModel.mainBrands
                             .filter {
                                 // Matching ignores case, so "abc" matches a brand named "ABC"; a
                                 // brand with a null name throws here.
@@ -95,24 +95,22 @@ class BrandsFragment : Hilt_BrandsFragment(), BrandSectionAdapter.OnItemClickLis
                     }
                 } else {
                     // An empty query restores the full main list.
-                    _viewModel.updateBrands(_viewModel.getMainBrands())
+                    _viewModel.updateBrands(_viewModel.mainBrands)
                 }
             }
     }
 
-    override fun getScreenName(): String {
-        return "Brands"
-    }
+    override val screenName: String
+        get() = "Brands"
 
-    override fun getPageType(): String {
-        return "brands"
-    }
+    override val pageType: String
+        get() = "brands"
 
     private fun observeViewModels() {
-        observe(this, _viewModel.brandsLiveData, ::handleCategoriesSuccess)
-        observe(this, _viewModel.showProgressBarLiveData, ::handleShimmerView)
-        observe(this, _viewModel.toastLiveData, ::handleToast)
-        observe(this, _viewModel.brandsErrorLiveData, ::handleBrandsError)
+        observe(_viewModel.brandsLiveData, ::handleCategoriesSuccess)
+        observe(_viewModel.showProgressBarLiveData, ::handleShimmerView)
+        observe(_viewModel.toastLiveData, ::handleToast)
+        observe(_viewModel.brandsErrorLiveData, ::handleBrandsError)
     }
 
 

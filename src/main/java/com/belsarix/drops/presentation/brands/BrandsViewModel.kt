@@ -118,7 +118,7 @@ class BrandsViewModel @Inject constructor(
             .subscribe(object : SingleObserver<Resource<Categories>> {
                 // The subscription goes to addDisposable, and progress is shown as soon as the
                 // request starts.
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null) {
                         addDisposable(d)
                     }
@@ -144,7 +144,7 @@ class BrandsViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.value = SingleEvent(false)
                     // A null message skips the toast, but the error event is still sent.
                     e?.message?.let {

@@ -43,7 +43,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class CartConflictFragment :
-    BaseFragment(),
+    Hilt_CartConflictFragment(),
     OnCartItemClickListener {
 
     private lateinit var cartBinder: FragmentCartConflictBinding

@@ -56,7 +56,7 @@ class CategoriesViewModel @Inject constructor(
             .subscribeOn(_observed)
             .observeOn(_observer)
             .subscribe(object : SingleObserver<Resource<Categories>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     // Registered before the progress bar is shown, so the request is tracked from
                     // its start.
                     d?.let { addDisposable(it) }
@@ -82,7 +82,7 @@ class CategoriesViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.value = SingleEvent(false)
                     // A throwable with no message hides the progress bar but shows no toast.
                     if (e?.message != null)

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class CategoryFragment : BaseFragment(), OnCategoryClickListener {
+class CategoryFragment : Hilt_CategoryFragment(), OnCategoryClickListener {
     private lateinit var _binder: FragmentCategoryBinding
     private val _viewModel: CategoriesViewModel by activityViewModels()
     private var currentSearchQuery: String = ""
@@ -86,7 +86,7 @@ class CategoryFragment : BaseFragment(), OnCategoryClickListener {
                 currentSearchQuery = result
                 if (result.isNotEmpty()) {
                     // Order: main and sub match first, then main only, then sub only
-                    val categories =  _viewModel.getMainCategories().filter {
+                    val categories =  _viewModel.mainCategories.filter {
                         // The filter ignores case. A category is kept if its own name or any
                         // subcategory name contains the query. A null name or a null subcategory
                         // list counts as no match.
@@ -123,23 +123,23 @@ class CategoryFragment : BaseFragment(), OnCategoryClickListener {
                     //show filtered categories
                 } else {
                     // An empty query puts back the full stored list.
-                    _viewModel.updateCategories(_viewModel.getMainCategories())
+                    _viewModel.updateCategories(_viewModel.mainCategories)
                     //show all categories(_binder.searchbarCategory is empty)
                 }
             }
     }
 
-    override fun getScreenName(): String = "Category"
+    override val screenName: String = "Category"
 
-    override fun getPageType(): String = "category"
+    override val pageType: String = "category"
     private fun observeViewModels() {
-        observe(this, _viewModel.categoriesLiveData, ::handleCategoriesSuccess)
-        observe(this, _viewModel.showProgressBarLiveData, ::handleShimmerView)
+        observe(_viewModel.categoriesLiveData, ::handleCategoriesSuccess)
+        observe(_viewModel.showProgressBarLiveData, ::handleShimmerView)
 
     }
 
     private fun handleShimmerView(event: SingleEvent<Boolean>?) {
-        event?.contentIfNotHandled?.let { _isDataLoading ->
+        event?.getContentIfNotHandled()?.let { _isDataLoading ->
             isDataLoading = _isDataLoading
             // The same flag drives the shimmer and the search guard.
             _binder.searchShimmerView.visibility = if(isDataLoading) View.VISIBLE else View.GONE
@@ -148,7 +148,7 @@ class CategoryFragment : BaseFragment(), OnCategoryClickListener {
 
     private fun createAdapter() {
         // Three placeholder categories fill the list until the first response arrives.
-        val dummyList : MutableList<Category> = mutableListOf()
+        val dummyList : ArrayList<Category> = arrayListOf()
         for(i in 1..3){
             dummyList.add(Category.createDummyCategory())
         }
@@ -165,14 +165,14 @@ class CategoryFragment : BaseFragment(), OnCategoryClickListener {
     }
 
     private fun handleCategoriesSuccess(event: SingleEvent<Categories>) {
-        event.contentIfNotHandled?.let {categoriesResponse ->
+        event.getContentIfNotHandled()?.let {categoriesResponse ->
             categoriesResponse.categories?.let {
                 if (it.isNotEmpty()) {
                     // Only the first non-empty list is stored as the main categories. Later
                     // events, including filtered ones, leave it unchanged, so search always
                     // filters the full set.
-                    if(_viewModel.getMainCategories().isEmpty()){
-                        _viewModel.setMainCategories(categoriesResponse.categories!!)
+                    if(_viewModel.mainCategories.isEmpty()){
+                        _viewModel.mainCategories = categoriesResponse.categories!!
                     }
                     // The first item of each non-empty event becomes mainCategory.
                     mainCategory = categoriesResponse.categories!![0]
@@ -213,15 +213,15 @@ class CategoryFragment : BaseFragment(), OnCategoryClickListener {
     override fun onCategoryClicked(category: Category, type: String,mainCategory:Category) {
         // Only the "subcategories" type is handled; any other type does nothing.
         if (type == "subcategories") {
-            getAnalyticsEventsHelper().subCategoryClick(
+            analyticsEventsHelper.subCategoryClick(
                 mainCategory.name,
                 category.name,
-                getPageType()
+                pageType
             )
            // An age gate on either the subcategory or its main category applies. A missing user or
            // a consent that is not true shows the alert and stops navigation.
            if(category.ageGate || mainCategory.ageGate ){
-               val user = getUserMemoryCacheClient().getUser()
+               val user = userMemoryCacheClient.getUser()
                if(user == null || user.ageConsented(pref) != true){
                    showCategoryAgeConsentAlert()
                    return

@@ -10,7 +10,7 @@ import com.belsarix.drops.utilities.show
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CheckoutResultActivity : BaseActivity() {
+class CheckoutResultActivity : Hilt_CheckoutResultActivity() {
     private lateinit var _binding: ActivityCheckoutResultBinding
     private var orderNumber: String? = null
     private var parent = false

@@ -145,7 +145,7 @@ class HomeFragment : Hilt_HomeFragment(),
         super.onViewCreated(view, savedInstanceState)
 
         // Assumes the hosting activity is MainActivity. The cast throws with any other host.
-        isGuestUser = (activity as MainActivity).isGuestUser
+        isGuestUser = (activity as MainActivity).isGuestUser()
         observeViewModels()
         categoriesViewModel.getAllCategories()
         _homeViewModel.loadHome()
@@ -185,14 +185,14 @@ class HomeFragment : Hilt_HomeFragment(),
             isGuestUser,
             analyticsEventsHelper = analyticsEventsHelper,
             userMemoryCacheClient = userMemoryCacheClient,
-            currentCartList = _homeViewModel.getCurrentCartProducts() as ArrayList<CartProductItem>?,
-            onAddItemToCart = this@HomeFragment,
+            cartItems = _homeViewModel.getCurrentCartProducts() as ArrayList<CartProductItem>?,
+            onAddItemToCartClickListener = this@HomeFragment,
             onItemNotifyClickListener = this@HomeFragment,
-            onViewAllInCategoryClickListener = this@HomeFragment,
-            onRemoveItemFromCart = this@HomeFragment,
-            onRemoveFromCartClickListener = this@HomeFragment,
+            onViewAllClickListener = this@HomeFragment,
+            onRemoveItemClickListener = this@HomeFragment,
+            onRemoveClickListener = this@HomeFragment,
             pref = (activity as BaseActivity).pref,
-            listener = this@HomeFragment,
+            onUpdateItemCart = this@HomeFragment,
         )
 
         sectionsAdapter.addOnAddPromotionClickListener { promotionProductId: String, quantity: Int ->
@@ -218,29 +218,28 @@ class HomeFragment : Hilt_HomeFragment(),
     }
 
     private fun observeViewModels() {
-        observe(this, categoriesViewModel.showProgressBarLiveData, ::handleCategoriesProgressBar)
-        observe(this, _homeViewModel.productsSectionsLiveData, ::handleSectionsSuccess)
+        observe(categoriesViewModel.showProgressBarLiveData, ::handleCategoriesProgressBar)
+        observe(_homeViewModel.productsSectionsLiveData, ::handleSectionsSuccess)
         observe(
-            this,
             _homeViewModel.initiateCurrentCartLiveData,
             ::handleCartItemsInitiate,
         )
-        observe(this, _homeViewModel.showSectionsShimmerLiveData, ::handleShimmerView)
-        observe(this, _homeViewModel.cartCountErrorLiveData, ::handleCartItemsErrorCount)
-        observe(this, _homeViewModel.userNotifyLiveData, ::handleNotifyUser)
-        observe(this, _homeViewModel.productsErrorLiveData, ::handleProductsError)
-        observe(this, _homeViewModel.toastLiveData, ::handleToast)
+        observe(_homeViewModel.showSectionsShimmerLiveData, ::handleShimmerView)
+        observe(_homeViewModel.cartCountErrorLiveData, ::handleCartItemsErrorCount)
+        observe(_homeViewModel.userNotifyLiveData, ::handleNotifyUser)
+        observe(_homeViewModel.productsErrorLiveData, ::handleProductsError)
+        observe(_homeViewModel.toastLiveData, ::handleToast)
         _mainViewModel.ageConsentLiveData.observe(viewLifecycleOwner, ::ageConsentUpdateSuccess)
     }
 
 
     private fun handleToast(toast: SingleEvent<String>) {
-        val message = toast.contentIfNotHandled
+        val message = toast.getContentIfNotHandled()
         message?.let { (activity as BaseActivity).showToast(message) }
     }
 
     private fun handleProductsError(productsError: SingleEvent<Boolean>) {
-        val errorState = productsError.contentIfNotHandled
+        val errorState = productsError.getContentIfNotHandled()
         errorState?.let {
             // On a products error the held sections are dropped and the adapter is reset to an
             // empty list at offset 0.
@@ -257,7 +256,7 @@ class HomeFragment : Hilt_HomeFragment(),
     private fun handleCartItemsInitiate(
         initiateCurrentCart: SingleEvent<Boolean>,
     ) {
-        val isInitialized = initiateCurrentCart.contentIfNotHandled
+        val isInitialized = initiateCurrentCart.getContentIfNotHandled()
         // Only a true value rebuilds the list. False or an event already consumed is ignored.
         if (isInitialized == true) {
             initRecyclerView()
@@ -267,7 +266,7 @@ class HomeFragment : Hilt_HomeFragment(),
     private fun handleSectionsSuccess(sectionsSuccessData: SingleEvent<Sections>) {
         // Each sections result is handled once. A result that has already been consumed returns
         // here without touching the list.
-        val sectionsSuccess = sectionsSuccessData.contentIfNotHandled ?: return
+        val sectionsSuccess = sectionsSuccessData.getContentIfNotHandled() ?: return
         val sections: List<Section> = sectionsSuccess.sections ?: listOf()
         // An empty or missing section list hides the whole list and leaves mSections, start and
         // hasNext as they were.
@@ -322,7 +321,7 @@ class HomeFragment : Hilt_HomeFragment(),
     }
 
     private fun handleNotifyUser(userNotifyEvent: SingleEvent<Boolean>) {
-        if (userNotifyEvent.contentIfNotHandled == true) {
+        if (userNotifyEvent.getContentIfNotHandled() == true) {
             if (isGuestUser) {
                 (activity as MainActivity).showSimpleAlert(
                     getString(R.string.notify_guest),
@@ -339,7 +338,7 @@ class HomeFragment : Hilt_HomeFragment(),
     }
 
     private fun handleCartItemsErrorCount(cartItemsCountErrorEvent: SingleEvent<Boolean>) {
-        cartItemsCountErrorEvent.contentIfNotHandled?.let {
+        cartItemsCountErrorEvent.getContentIfNotHandled()?.let {
             // True means the stock limit was hit, so an out-of-stock dialog is shown. False
             // instead refreshes the cached currency and cart id from the current cart, if there is
             // one.
@@ -358,7 +357,7 @@ class HomeFragment : Hilt_HomeFragment(),
     }
 
     private fun handleShimmerView(showShimmerViewEvent: SingleEvent<Boolean>) {
-        showShimmerViewEvent.contentIfNotHandled?.let {
+        showShimmerViewEvent.getContentIfNotHandled()?.let {
             if (it) {
                 _binder.homeShimmerViewContainer.showShimmer(true)
             } else {
@@ -370,7 +369,7 @@ class HomeFragment : Hilt_HomeFragment(),
 
     private fun handleCategoriesProgressBar(showHome: SingleEvent<Boolean>) {
         // Only consumes the event
-        showHome.contentIfNotHandled
+        showHome.getContentIfNotHandled()
     }
 
     private fun addItemToCart(
@@ -415,7 +414,7 @@ class HomeFragment : Hilt_HomeFragment(),
     }
 
     private fun showAgeConsentAlert() {
-        (activity as MainActivity).setProductAgeConsentAlert(onUpdateAgeConsent = {
+        (activity as MainActivity).setProductAgeConsentAlert(action = {
             if ((activity as BaseActivity).pref.getUserType() == "guestUser") {
                 (activity as BaseActivity).pref.setGuestUserIsConsent(true)
                 sectionsAdapter.notifyDataSetChanged()
@@ -426,7 +425,7 @@ class HomeFragment : Hilt_HomeFragment(),
     }
 
     private fun showCategoryAgeConsentAlert() {
-        (activity as MainActivity).setCategoryAgeConsentAlert(onUpdateAgeConsent = {
+        (activity as MainActivity).setCategoryAgeConsentAlert(action = {
             if ((activity as BaseActivity).pref.getUserType() == "guestUser") {
                 (activity as BaseActivity).pref.setGuestUserIsConsent(true)
                 sectionsAdapter.notifyDataSetChanged()
@@ -541,9 +540,9 @@ class HomeFragment : Hilt_HomeFragment(),
     ) {
         _homeViewModel.updateItemInCart(
             productId = productId,
-            itemId = cartItemId,
+            cartItemId = cartItemId,
             quantity = quantity,
-            productItemId = itemId,
+            itemId = itemId,
             pageType = pageType
         )
     }
@@ -595,9 +594,9 @@ class HomeFragment : Hilt_HomeFragment(),
             }
             // The promotion event is logged for every banner tap that gets past the age check.
             analyticsEventsHelper.selectPromotionEvent(
-                promotionId = section.banners!!.banners!![position].action ?: "",
-                promotionName = section.banners!!.banners!![position].image,
-                creativeName = section.sectionType,
+                bannerImageAction = section.banners!!.banners!![position].action ?: "",
+                bannerImage = section.banners!!.banners!![position].image,
+                sectionType = section.sectionType,
                 pageType,
             )
         }

@@ -78,15 +78,15 @@ class HomeViewModel @Inject constructor(
         CartManager(
             cartInteractor = cartInteractor,
             addressUseCase = addressUseCase,
-            _observer = _observer,
-            _observed = _observed,
+            observer = _observer,
+            observed = _observed,
             context = context,
             prefHelper = prefHelper,
             cartMemoryCache = cartMemoryCache,
             userMemoryCacheClient = userMemoryCacheClient,
             userFromMemory = userFromMemory,
             analyticsEventsHelper = analyticsEventsHelper,
-            cartListener = this
+            listener = this
         )
 
     override fun addDisposableToModel(disposable: Disposable) {
@@ -117,9 +117,9 @@ class HomeViewModel @Inject constructor(
     /**
      * Null when the memory cache holds no current cart.
      */
-    fun getCurrentCartProducts() = cartMemoryCache.getCurrentCart()?.getProducts()
+    fun getCurrentCartProducts() = cartMemoryCache.currentCart?.products
 
-    fun getCurrentCart() = cartMemoryCache.getCurrentCart()
+    fun getCurrentCart() = cartMemoryCache.currentCart
 
     fun addItemToCart(itemId: String, count: Int, pageType: String, promotionName: String? = null) {
         cartManager.addItemToCart(itemId, count, pageType, promotionName)
@@ -146,7 +146,7 @@ class HomeViewModel @Inject constructor(
     fun notifyUserWithProduct(productId:String){
         // Work runs on _observed and results come back on _observer. notifyUserObserver posts its
         // progress updates, so onSubscribe may run on any thread.
-        editAccountInterActor.getUpdateNotifyUserUseCase().notifyUserWithProductAvailability(productId)
+        editAccountInterActor.updateNotifyUserUseCase.notifyUserWithProductAvailability(productId)
             .observeOn(_observer).subscribeOn(_observed)
             .subscribe(notifyUserObserver)
     }
@@ -155,7 +155,7 @@ class HomeViewModel @Inject constructor(
      * so repeated calls are all cleared with the model.
      */
     private val notifyUserObserver = object : SingleObserver<Resource<User>> {
-        override fun onSubscribe(d: Disposable?) {
+        override fun onSubscribe(d: Disposable) {
             showProgressBarMutableLiveData.postValue(SingleEvent(true))
             d?.let { addDisposable(it) }
         }
@@ -165,7 +165,7 @@ class HomeViewModel @Inject constructor(
             userNotifyMutableLiveData.postValue(SingleEvent(true))
         }
 
-        override fun onError(e: Throwable?) {
+        override fun onError(e: Throwable) {
             showProgressBarMutableLiveData.postValue(SingleEvent(false))
             // Falls back to a fixed message when the error carries no message.
             e?.message?.let { toastMutableLiveData.value = SingleEvent(it) }
@@ -182,7 +182,7 @@ class HomeViewModel @Inject constructor(
         _sectionsUseCase.getSections()
             .subscribeOn(_observed)
             .observeOn(_observer).subscribe(object : SingleObserver<Resource<Sections>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     showSectionsShimmerMutableLiveData.value = SingleEvent(true)
                 }
@@ -199,7 +199,7 @@ class HomeViewModel @Inject constructor(
                             for (section in it) {
                                 section.products?.let {
                                     for (product in it) {
-                                        product.favorite = isProductFavorite(product.id)
+                                        product.isFavorite = isProductFavorite(product.id)
                                     }
                                 }
                             }
@@ -214,7 +214,7 @@ class HomeViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showSectionsShimmerMutableLiveData.value = SingleEvent(false)
                     productsErrorMutableLiveData.postValue(SingleEvent(true))
                     // Unlike the notify observer, there is no fallback text here, so a

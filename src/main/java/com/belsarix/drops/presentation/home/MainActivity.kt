@@ -339,10 +339,10 @@ class MainActivity : Hilt_MainActivity() {
      */
     fun logout() {
         when {
-            _viewModel.isGoogleUser -> {
+            _viewModel.isGoogleUser() -> {
                 this.signOut()
             }
-            _viewModel.isFaceBoolUser -> {
+            _viewModel.isFaceBoolUser() -> {
                 this.signOutFB()
             }
             else -> {
@@ -469,31 +469,31 @@ class MainActivity : Hilt_MainActivity() {
     override fun observeViewModels() {
         // handleBillingAddress is fed from both _viewModel and addressViewModel, so either source
         // rebuilds the toolbar address.
-        observe(this, addressMainViewModel.setCustomerAddressLiveData, ::handleSetCustomerAddressLiveData)
+        observe(addressMainViewModel.setCustomerAddressLiveData, ::handleSetCustomerAddressLiveData)
 
-        observe(this, _viewModel.initiateCurrentBillingAddressLiveData, ::handleBillingAddress)
-        observe(this, addressMainViewModel.updateBillingAddressLiveData, ::handleUpdateBillingAddress)
+        observe(_viewModel.initiateCurrentBillingAddressLiveData, ::handleBillingAddress)
+        observe(addressMainViewModel.updateBillingAddressLiveData, ::handleUpdateBillingAddress)
 
-        observe(this, addressViewModel.initiateCurrentBillingAddressLiveData, ::handleBillingAddress)
+        observe(addressViewModel.initiateCurrentBillingAddressLiveData, ::handleBillingAddress)
 
-        observe(this, _viewModel.toastLiveData, ::handleToast)
-        observe(this, addressMainViewModel.basketConflictLiveData, ::handleBasketConflict)
-        observe(this, cartConflictViewModel.resetAddressChangeLiveData, ::handleCloseConflict)
-        observe(this, _viewModel.lastOrderPaidLiveData, ::handleOrderFailedPayment)
-        observe(this, addressMainViewModel.addressLiveData, ::handleAddressSuccess)
-        observe(this, addressMainViewModel.showAddressShimmerLiveData, ::handleAddressShimmerView)
-        observe(this, _viewModel.reOrderLiveData, ::handleReOrder)
-        observe(this, locationSheetViewModel.showProgressBarLiveData, ::handleLoading)
-        observe(this, locationSheetViewModel.toastLiveData, ::handleToast)
-        observe(this, locationSheetViewModel.basketConflictLiveData, ::handleBasketConflict)
+        observe(_viewModel.toastLiveData, ::handleToast)
+        observe(addressMainViewModel.basketConflictLiveData, ::handleBasketConflict)
+        observe(cartConflictViewModel.resetAddressChangeLiveData, ::handleCloseConflict)
+        observe(_viewModel.lastOrderPaidLiveData, ::handleOrderFailedPayment)
+        observe(addressMainViewModel.addressLiveData, ::handleAddressSuccess)
+        observe(addressMainViewModel.showAddressShimmerLiveData, ::handleAddressShimmerView)
+        observe(_viewModel.reOrderLiveData, ::handleReOrder)
+        observe(locationSheetViewModel.showProgressBarLiveData, ::handleProgressBar)
+        observe(locationSheetViewModel.toastLiveData, ::handleToast)
+        observe(locationSheetViewModel.getBasketConflictLiveData(), ::handleBasketConflict)
     }
 
     /**
      * Only a second value of true triggers resolution. A current address without an id resolves
      * the basket at customer level, otherwise per address, using the conflicts in the first value.
      */
-    private fun handleCloseConflict(isClosedEvent: SingleEvent<Pair<ArrayList<BasketConflict>, Boolean>>) {
-        val closed = isClosedEvent.contentIfNotHandled
+    internal fun handleCloseConflict(isClosedEvent: SingleEvent<Pair<ArrayList<BasketConflict>, Boolean>>) {
+        val closed = isClosedEvent.getContentIfNotHandled()
         closed?.let {
             if (it.second) {
                 val address = addressMainViewModel.currentAddress
@@ -506,7 +506,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun handleBasketConflict(conflictEvent: SingleEvent<ArrayList<BasketConflict>>) {
-        val conflicts = conflictEvent.contentIfNotHandled
+        val conflicts = conflictEvent.getContentIfNotHandled()
         conflicts?.let {
             // An empty conflict list shows no sheet.
             if (it.isNotEmpty()) {
@@ -515,12 +515,12 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    private fun handleUpdateBillingAddress(isUpdated: Boolean) {
+    internal fun handleUpdateBillingAddress(isUpdated: Boolean) {
         isUpdated.let {
             if (it) {
-                addressMainViewModel.userBillingAddress?.let {billingAddress ->
+                addressMainViewModel.getUserBillingAddress()?.let {billingAddress ->
                     if (billingAddress.first_name == null) {
-                        val address = _viewModel.userWearHouse
+                        val address = _viewModel.getUserWearHouse()
                         address?.let { userWearHouse ->
                             toolbarAddress.text = setUserAddress(userWearHouse.districtName, userWearHouse.locationName)
                             Glide.with(this).load(userWearHouse.flag).into(addressFlag)
@@ -546,7 +546,7 @@ class MainActivity : Hilt_MainActivity() {
                         }
                     }
                 } ?: run {
-                    val address = _viewModel.userWearHouse
+                    val address = _viewModel.getUserWearHouse()
                     address?.let { userWearHouse ->
                         toolbarAddress.text = setUserAddress(userWearHouse.districtName, userWearHouse.locationName)
                         Glide.with(this).load(userWearHouse.flag).into(addressFlag)
@@ -563,10 +563,10 @@ class MainActivity : Hilt_MainActivity() {
      * address at all, falls back to the warehouse district and location with its flag image.
      * updateAddressToolbar depends on this and passes an empty event.
      */
-    private fun handleBillingAddress(initiateBillingAddressEvent: SingleEvent<BillingAddress>?) {
-        addressMainViewModel.userBillingAddress?.let {
+    internal fun handleBillingAddress(initiateBillingAddressEvent: SingleEvent<BillingAddress?>?) {
+        addressMainViewModel.getUserBillingAddress()?.let {
             if (it.first_name == null) {
-                val address = _viewModel.userWearHouse
+                val address = _viewModel.getUserWearHouse()
                 address?.let { userWearHouse ->
                     toolbarAddress.text = setUserAddress(userWearHouse.districtName, userWearHouse.locationName)
                     Glide.with(this).load(userWearHouse.flag).into(addressFlag)
@@ -591,7 +591,7 @@ class MainActivity : Hilt_MainActivity() {
                 }
             }
         } ?: run {
-            val address = _viewModel.userWearHouse
+            val address = _viewModel.getUserWearHouse()
             address?.let { userWearHouse ->
                 toolbarAddress.text = setUserAddress(userWearHouse.districtName, userWearHouse.locationName)
                 Glide.with(this).load(userWearHouse.flag).into(addressFlag)
@@ -602,8 +602,8 @@ class MainActivity : Hilt_MainActivity() {
     /**
      * Addresses are reloaded only when the event holds true.
      */
-    private fun handleSetCustomerAddressLiveData(isAddressSet: SingleEvent<Boolean>) {
-        val isSet = isAddressSet.contentIfNotHandled
+    internal fun handleSetCustomerAddressLiveData(isAddressSet: SingleEvent<Boolean>) {
+        val isSet = isAddressSet.getContentIfNotHandled()
         isSet?.let {
             if (it) {
                 addressMainViewModel.getAllAddresses(0, 20)
@@ -624,13 +624,13 @@ class MainActivity : Hilt_MainActivity() {
      * addresses, tapping the address opens the location sheet and shows the warehouse text only,
      * with no flag loaded.
      */
-    private fun handleAddressSuccess(state: SingleEvent<Addresses>) {
+    internal fun handleAddressSuccess(state: SingleEvent<Addresses>) {
         val address = state.peekContent()
         if (address.addressList.isNullOrEmpty()) {
             toolbarAddress.setOnClickListener {
                 this.showLocationBottomSheet()
             }
-            val addres = _viewModel.userWearHouse
+            val addres = _viewModel.getUserWearHouse()
             addres?.let { userWearHouse ->
                 toolbarAddress.text = this.setUserAddress(userWearHouse.districtName, userWearHouse.locationName)
             }
@@ -640,7 +640,7 @@ class MainActivity : Hilt_MainActivity() {
             }
             // The saved address whose id equals the billing c_addressId is selected, falling back
             // to the first saved address. Nothing is selected when there is no billing address.
-            addressMainViewModel.userBillingAddress?.let { billingAddress ->
+            addressMainViewModel.getUserBillingAddress()?.let { billingAddress ->
                 val matchedAddresses: List<Address> = address.addressList!!.filter { address -> address.id == billingAddress.c_addressId }
                 if (matchedAddresses.isNotEmpty()) {
                     addressMainViewModel.setAddress(matchedAddresses[0])
@@ -712,8 +712,8 @@ class MainActivity : Hilt_MainActivity() {
     /**
      * Only a true event reloads the cart.
      */
-    private fun handleReOrder(reOrderNavigation: SingleEvent<Boolean>) {
-        val reOrder = reOrderNavigation.contentIfNotHandled
+    internal fun handleReOrder(reOrderNavigation: SingleEvent<Boolean>) {
+        val reOrder = reOrderNavigation.getContentIfNotHandled()
         reOrder?.let {
             if (it) {
                 _viewModel.getUserCart()
@@ -726,7 +726,7 @@ class MainActivity : Hilt_MainActivity() {
      * with its number and the first value, and the retrieve request is reset. eWallet orders
      * reopen the cart instead.
      */
-    private fun handleOrderFailedPayment(orderPaymentStatus: Pair<String, Order?>) {
+    internal fun handleOrderFailedPayment(orderPaymentStatus: Pair<String, Order?>) {
         orderPaymentStatus.second?.let { order ->
             if (order.eWallet != true) {
                 _viewModel.reOrderBasket(orderPaymentStatus.second!!.orderNumber!!, orderPaymentStatus.first)
@@ -953,7 +953,7 @@ class MainActivity : Hilt_MainActivity() {
 
 
     fun isGuestUser(): Boolean {
-        return _viewModel.isGuestUser
+        return _viewModel.isGuestUser()
     }
 
     fun updateAddressToolbar() {
@@ -1042,8 +1042,8 @@ class MainActivity : Hilt_MainActivity() {
      * Showing the shimmer hides the address layout. Hiding it restores the address only on
      * homeFragment, since every other destination keeps the address hidden.
      */
-    private fun handleAddressShimmerView(showAddressShimmer: SingleEvent<Boolean>) {
-        val showShimmer = showAddressShimmer.contentIfNotHandled
+    internal fun handleAddressShimmerView(showAddressShimmer: SingleEvent<Boolean>) {
+        val showShimmer = showAddressShimmer.getContentIfNotHandled()
         showShimmer?.let {
             if (showShimmer == true) {
                 toolbarAddressLa.hide()

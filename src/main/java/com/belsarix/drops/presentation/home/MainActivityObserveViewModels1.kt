@@ -11,7 +11,7 @@ internal class MainActivityObserveViewModels1(receiver: Any?) :
         1, receiver, MainActivity::class.java, "handleSetCustomerAddressLiveData",
         "handleSetCustomerAddressLiveData(Lcom/belsarix/drops/utilities/SingleEvent;)V", 0
     ),
-    (SingleEvent<Boolean>) -> Unit {
+    (SingleEvent<Boolean>) -> Any? {
 
     /**
      * Throws when called if the receiver is not a MainActivity. Keep the name and signature

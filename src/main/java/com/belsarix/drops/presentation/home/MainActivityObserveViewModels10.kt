@@ -11,7 +11,7 @@ internal class MainActivityObserveViewModels10(receiver: Any?) :
         1, receiver, MainActivity::class.java, "handleAddressShimmerView",
         "handleAddressShimmerView(Lcom/belsarix/drops/utilities/SingleEvent;)V", 0
     ),
-    (SingleEvent<Boolean>) -> Unit {
+    (SingleEvent<Boolean>) -> Any? {
 
     /**
      * Keep the name and signature strings above matching handleAddressShimmerView if its parameter

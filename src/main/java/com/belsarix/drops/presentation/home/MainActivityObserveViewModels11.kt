@@ -11,7 +11,7 @@ internal class MainActivityObserveViewModels11(receiver: Any?) :
         1, receiver, MainActivity::class.java, "handleReOrder",
         "handleReOrder(Lcom/belsarix/drops/utilities/SingleEvent;)V", 0
     ),
-    (SingleEvent<Boolean>) -> Unit {
+    (SingleEvent<Boolean>) -> Any? {
 
     /**
      * The Boolean arrives wrapped in SingleEvent, unlike MainActivityObserveViewModels3, which

@@ -11,7 +11,7 @@ internal class MainActivityObserveViewModels12(receiver: Any?) :
         1, receiver, MainActivity::class.java, "handleProgressBar",
         "handleProgressBar(Lcom/belsarix/drops/utilities/SingleEvent;)V", 0
     ),
-    (SingleEvent<Boolean>) -> Unit {
+    (SingleEvent<Boolean>) -> Any? {
 
     /**
      * Forwards on every call. The cast throws if the bound receiver is not a MainActivity.

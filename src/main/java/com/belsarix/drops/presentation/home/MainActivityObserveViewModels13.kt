@@ -11,7 +11,7 @@ internal class MainActivityObserveViewModels13(receiver: Any?) :
         1, receiver, MainActivity::class.java, "handleToast",
         "handleToast(Lcom/belsarix/drops/utilities/SingleEvent;)V", 0
     ),
-    (SingleEvent<String>) -> Unit {
+    (SingleEvent<String>) -> Any? {
 
     /**
      * Same handler as MainActivityObserveViewModels5. Both must change together if handleToast's

@@ -12,7 +12,7 @@ internal class MainActivityObserveViewModels14(receiver: Any?) :
         1, receiver, MainActivity::class.java, "handleBasketConflict",
         "handleBasketConflict(Lcom/belsarix/drops/utilities/SingleEvent;)V", 0
     ),
-    (SingleEvent<ArrayList<BasketConflict>>) -> Unit {
+    (SingleEvent<ArrayList<BasketConflict>>) -> Any? {
 
     /**
      * Same target as MainActivityObserveViewModels6. Keep both signature strings matching

@@ -12,7 +12,7 @@ internal class MainActivityObserveViewModels2(receiver: Any?) :
         1, receiver, MainActivity::class.java, "handleBillingAddress",
         "handleBillingAddress(Lcom/belsarix/drops/utilities/SingleEvent;)V", 0
     ),
-    (SingleEvent<BillingAddress>) -> Unit {
+    (SingleEvent<BillingAddress>) -> Any? {
 
     /**
      * The event is passed on unchanged. MainActivityObserveViewModels4 has the same target, so

@@ -10,7 +10,7 @@ internal class MainActivityObserveViewModels3(receiver: Any?) :
         1, receiver, MainActivity::class.java, "handleUpdateBillingAddress",
         "handleUpdateBillingAddress(Z)V", 0
     ),
-    (Boolean) -> Unit {
+    (Boolean) -> Any? {
 
     /**
      * Takes a plain Boolean, not a SingleEvent, which matches the "(Z)V" signature string above.

@@ -12,7 +12,7 @@ internal class MainActivityObserveViewModels4(receiver: Any?) :
         1, receiver, MainActivity::class.java, "handleBillingAddress",
         "handleBillingAddress(Lcom/belsarix/drops/utilities/SingleEvent;)V", 0
     ),
-    (SingleEvent<BillingAddress>) -> Unit {
+    (SingleEvent<BillingAddress>) -> Any? {
 
     /**
      * MainActivityObserveViewModels2 has the same target. Changing handleBillingAddress's

@@ -11,7 +11,7 @@ internal class MainActivityObserveViewModels5(receiver: Any?) :
         1, receiver, MainActivity::class.java, "handleToast",
         "handleToast(Lcom/belsarix/drops/utilities/SingleEvent;)V", 0
     ),
-    (SingleEvent<String>) -> Unit {
+    (SingleEvent<String>) -> Any? {
 
     /**
      * Same handler as MainActivityObserveViewModels13. The receiver cast fails when called if the

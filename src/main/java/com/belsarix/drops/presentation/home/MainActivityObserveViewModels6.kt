@@ -12,7 +12,7 @@ internal class MainActivityObserveViewModels6(receiver: Any?) :
         1, receiver, MainActivity::class.java, "handleBasketConflict",
         "handleBasketConflict(Lcom/belsarix/drops/utilities/SingleEvent;)V", 0
     ),
-    (SingleEvent<ArrayList<BasketConflict>>) -> Unit {
+    (SingleEvent<ArrayList<BasketConflict>>) -> Any? {
 
     /**
      * Same target as MainActivityObserveViewModels14. The list inside the event is passed as is,

@@ -12,7 +12,7 @@ internal class MainActivityObserveViewModels7(receiver: Any?) :
         1, receiver, MainActivity::class.java, "handleCloseConflict",
         "handleCloseConflict(Lcom/belsarix/drops/utilities/SingleEvent;)V", 0
     ),
-    (SingleEvent<Pair<ArrayList<BasketConflict>, Boolean>>) -> Unit {
+    (SingleEvent<Pair<ArrayList<BasketConflict>, Boolean>>) -> Any? {
 
     /**
      * The Pair is not unpacked here. The handler gets the conflict list and the Boolean together

@@ -11,7 +11,7 @@ internal class MainActivityObserveViewModels8(receiver: Any?) :
         1, receiver, MainActivity::class.java, "handleOrderFailedPayment",
         "handleOrderFailedPayment(Lkotlin/Pair;)V", 0
     ),
-    (Pair<String, Order>) -> Unit {
+    (Pair<String, Order>) -> Any? {
 
     /**
      * Takes a bare Pair, not a SingleEvent, so the signature string above names kotlin/Pair

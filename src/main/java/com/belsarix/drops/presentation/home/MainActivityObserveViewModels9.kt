@@ -12,7 +12,7 @@ internal class MainActivityObserveViewModels9(receiver: Any?) :
         1, receiver, MainActivity::class.java, "handleAddressSuccess",
         "handleAddressSuccess(Lcom/belsarix/drops/utilities/SingleEvent;)V", 0
     ),
-    (SingleEvent<Addresses>) -> Unit {
+    (SingleEvent<Addresses>) -> Any? {
 
     /**
      * The receiver is typed Any? and is cast only here. A wrong receiver therefore fails on the

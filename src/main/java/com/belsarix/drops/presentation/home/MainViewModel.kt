@@ -175,10 +175,10 @@ class MainViewModel @Inject constructor(
     }
 
     fun isGuestUser(): Boolean {
-        return userFromMemory.userInfo is UserResource.Guest
+        return userFromMemory.getUserInfo() is UserResource.Guest
     }
 
-    fun getUserWearHouse(): UserWearHouse {
+    fun getUserWearHouse(): UserWearHouse? {
         return userMemoryCacheClient.getUserWearHouse()
     }
 
@@ -190,14 +190,14 @@ class MainViewModel @Inject constructor(
         addressUseCase.reOrderBasket(cartId, orderNumber)
             .subscribeOn(_observed)
             .observeOn(_observer)
-            .subscribe(object : SingleObserver<Resource<Basket?>?> {
+            .subscribe(object : SingleObserver<Resource<Basket?>> {
                 // Registering the disposable ties the request to this model's disposables.
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                 }
 
                 // Success emits true and DataError emits false. Any other Resource emits nothing.
-                override fun onSuccess(t: Resource<Basket?>?) {
+                override fun onSuccess(t: Resource<Basket?>) {
                     if (t is Resource.Success) {
                         reOrderMutableLiveData.value = SingleEvent(true)
                     } else if (t is Resource.DataError) {
@@ -206,7 +206,7 @@ class MainViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     e?.message?.let {
                         reOrderMutableLiveData.value = SingleEvent(false)
                     }

@@ -28,7 +28,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddressBottomSheetFragment : BottomSheetDialogFragment(), AddressAdapter.OnItemClickListener {
+class AddressBottomSheetFragment : Hilt_AddressBottomSheetFragment(), AddressAdapter.OnItemClickListener {
 
     private lateinit var binding: AddressBottomSheetFragmentBinding
     private val addressMainViewModel: AddressMainViewModel by activityViewModels()
@@ -61,8 +61,8 @@ class AddressBottomSheetFragment : BottomSheetDialogFragment(), AddressAdapter.O
 
         initRecyclerView()
 
-        observe(this, addressMainViewModel.addressLiveData) { handleAddressSuccess(it) }
-        observe(this, addressMainViewModel.basketConflictLiveData) { handleBasketConflict(it) }
+        observe(addressMainViewModel.addressLiveData) { handleAddressSuccess(it) }
+        observe(addressMainViewModel.basketConflictLiveData) { handleBasketConflict(it) }
 
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(addressesReloadBroadcastReceiver, IntentFilter("reload-Addresses"))
@@ -78,10 +78,10 @@ class AddressBottomSheetFragment : BottomSheetDialogFragment(), AddressAdapter.O
         }
     }
 
-    internal fun handleBasketConflict(singleEvent: SingleEvent<ArrayList<BasketConflict>?>) {
+    internal fun handleBasketConflict(singleEvent: SingleEvent<ArrayList<BasketConflict>>) {
         // Only a non-empty conflict list is passed on to the activity.
-        if (!singleEvent.contentIfNotHandled.isNullOrEmpty()) {
-            (requireActivity() as MainActivity).handleBasketConflict(singleEvent = singleEvent)
+        if (!singleEvent.getContentIfNotHandled().isNullOrEmpty()) {
+            (requireActivity() as MainActivity).handleBasketConflict(conflictEvent = singleEvent)
         }
     }
 
@@ -90,7 +90,7 @@ class AddressBottomSheetFragment : BottomSheetDialogFragment(), AddressAdapter.O
             requireContext(),
             addressList,
             this,
-            isOrderAddress = false
+            isCheckout = false
         ).also {
             it.setBillingAddress(addressMainViewModel.getUserBillingAddress())
         }
@@ -108,7 +108,7 @@ class AddressBottomSheetFragment : BottomSheetDialogFragment(), AddressAdapter.O
                 // to be scrolled away from the top, at its end, and idle. For example, with total
                 // 45 and 20 rows shown, the next call asks for offset 40, since start already
                 // holds 20 from the last response.
-                if (!( total <= AppUtils().getIntOfString(addressAdapter.list.size.toString()))) {
+                if (!( total <= AppUtils().getIntOfString(addressAdapter.getList().size.toString()))) {
                     if (recyclerView.canScrollVertically(-1)) {
                         if (!recyclerView.canScrollVertically(1)) {
                             if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -195,7 +195,7 @@ class AddressBottomSheetFragment : BottomSheetDialogFragment(), AddressAdapter.O
                 dismiss()
             }
 
-            val list = addressAdapter.list
+            val list = addressAdapter.getList()
 
             if (!isDefaultClick) {
                 val address = list[position]
@@ -205,21 +205,19 @@ class AddressBottomSheetFragment : BottomSheetDialogFragment(), AddressAdapter.O
                     addressMainViewModel.getUserWearHouse()?.copy(locationId = it)
                 }
 
-                addressMainViewModel.address = address
-                addressMainViewModel.addressFromCustomer = address.id
+                addressMainViewModel.setAddress(address)
+                addressMainViewModel.setAddressFromCustomer(address.id)
                 userWareHouse?.let {
-                    addressMainViewModel.newUserWearHouse = it
+                    addressMainViewModel.setNewUserWearHouse(it)
                 }
 
             }
         }
     }
 
-    override fun getPageType(): String? {
-        return "address_sheet"
-    }
+    override val pageType: String
+        get() = "address_sheet"
 
-    override fun getScreenName(): String? {
-        return "Address Sheet"
-    }
+    override val screenName: String
+        get() = "Address Sheet"
 }

@@ -120,14 +120,14 @@ class AddressMainViewModel @Inject constructor(
                 .subscribe(object: SingleObserver<Resource<Addresses>>{
                     // Registering the disposable lets the base view model cancel the request when
                     // it clears. The shimmer shown here is hidden in both onSuccess and onError.
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         if (d != null) {
                             addDisposable(d)
                         }
                         showAddressShimmerMutableLiveData.value = SingleEvent(true)
                     }
 
-                    override fun onSuccess(state: Resource<Addresses>?) {
+                    override fun onSuccess(state: Resource<Addresses>) {
                         // setValue here relies on callbacks arriving on the main thread through
                         // _observer, because LiveData.setValue throws on any other thread.
                         showAddressShimmerMutableLiveData.value = SingleEvent(false)
@@ -162,7 +162,7 @@ class AddressMainViewModel @Inject constructor(
                         }
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         logGetAddressesError()
                         showAddressShimmerMutableLiveData.value = SingleEvent(false)
                         toastMutableLiveData.value = SingleEvent(context.getString(R.string.error_checkout_saved_addresses))
@@ -176,11 +176,11 @@ class AddressMainViewModel @Inject constructor(
     }
 
     fun getUserCart(isRetry: Boolean = false) {
-        cartInteractor.getGetUserCartUseCase().getUserCarts()
+        cartInteractor.getUserCartUseCase.getUserCarts()
             .subscribeOn(_observed)
             .observeOn(_observer)
             .subscribe(object : SingleObserver<Resource<List<Cart>>> {
-                override fun onSuccess(cartsResource: Resource<List<Cart>>?) {
+                override fun onSuccess(cartsResource: Resource<List<Cart>>) {
                     // Hidden before the null check, so the progress bar is cleared even when no
                     // resource arrives.
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
@@ -213,14 +213,14 @@ class AddressMainViewModel @Inject constructor(
                     }
                 }
 
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null) {
                         addDisposable(d)
                     }
                     this@AddressMainViewModel.showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     e?.message?.let {
                         toastMutableLiveData.setValue(SingleEvent(it))
                         logRefreshCartError("addressMain getUserCart crash $it")
@@ -249,11 +249,11 @@ class AddressMainViewModel @Inject constructor(
     }
 
     fun createCart(isRetry: Boolean = false) {
-        cartInteractor.getCreateCartUseCase().createCart()
+        cartInteractor.createCartUseCase.createCart()
             .subscribeOn(_observed)
             .observeOn(_observer)
             .subscribe(object : SingleObserver<Resource<Cart>> {
-                override fun onSuccess(t: Resource<Cart>?) {
+                override fun onSuccess(t: Resource<Cart>) {
                     if (t == null) return
                     if (t is Resource.DataError) {
                         // Same single-retry rule as getUserCart. After giving up, a missing or
@@ -273,13 +273,13 @@ class AddressMainViewModel @Inject constructor(
                     }
                 }
 
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null) {
                         addDisposable(d)
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     e?.message?.let {
                         logRefreshCartError("addressMain createCart crash $it")
                     }
@@ -305,18 +305,18 @@ class AddressMainViewModel @Inject constructor(
     fun setAddressFromCustomer(newAddressId: String?){
         // With no current cart id this does nothing and shows nothing. With a cart id,
         // newAddressId must be non-null because it is asserted.
-        if (cartMemoryCache.getCurrentCartId() != null)
+        if (cartMemoryCache.currentCartId != null)
         _addressUseCase.setBasketAddressesFromCustomer(
-            cartMemoryCache.getCurrentCartId()!!,
+            cartMemoryCache.currentCartId!!,
             newAddressId!!
             ).subscribeOn(_observed).observeOn(_observer).subscribe(object: SingleObserver<Resource<Basket>>{
-            override fun onSubscribe(d: Disposable?) {
+            override fun onSubscribe(d: Disposable) {
                 if (d != null) {
                     addDisposable(d)
                 }
             }
 
-            override fun onSuccess(state: Resource<Basket>?) {
+            override fun onSuccess(state: Resource<Basket>) {
                 when(state){
                     is Resource.Success -> {
                         val basket = state.data
@@ -348,7 +348,7 @@ class AddressMainViewModel @Inject constructor(
                 }
             }
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 logSetAddressError()
                 toastMutableLiveData.value = SingleEvent(context.getString(R.string.error_checkout_set_billing_address))
             }
@@ -360,17 +360,17 @@ class AddressMainViewModel @Inject constructor(
         // id must then be set, since it is asserted.
         if (currentAddress?.locationId != null) {
             _addressUseCase.updateCartConflict(
-                cartMemoryCache.getCurrentCartId()!!,
+                cartMemoryCache.currentCartId!!,
                 basketConflicts,
                 currentAddress?.locationId!!
             ).subscribeOn(_observed).observeOn(_observer).subscribe(object : SingleObserver<Resource<Basket>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null) {
                         addDisposable(d)
                     }
                 }
 
-                override fun onSuccess(state: Resource<Basket>?) {
+                override fun onSuccess(state: Resource<Basket>) {
                     when (state) {
                         is Resource.Success -> {
                             val basket = state.data
@@ -398,7 +398,7 @@ class AddressMainViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     logSetAddressError()
                     toastMutableLiveData.value =
                         SingleEvent(context.getString(R.string.error_checkout_set_billing_address))
@@ -414,17 +414,17 @@ class AddressMainViewModel @Inject constructor(
         // Needs a current cart id and a currentAddress with an id. All three are asserted, so call
         // setAddress first.
         _addressUseCase.resolveBasketAddressesFromCustomer(
-            cartMemoryCache.getCurrentCartId()!!,
+            cartMemoryCache.currentCartId!!,
             currentAddress!!.id!!,
             basketConflicts
         ).subscribeOn(_observed).observeOn(_observer).subscribe(object: SingleObserver<Resource<Basket>>{
-            override fun onSubscribe(d: Disposable?) {
+            override fun onSubscribe(d: Disposable) {
                 if (d != null) {
                     addDisposable(d)
                 }
             }
 
-            override fun onSuccess(state: Resource<Basket>?) {
+            override fun onSuccess(state: Resource<Basket>) {
                 when(state){
                     is Resource.Success -> {
                         val basket = state.data
@@ -452,7 +452,7 @@ class AddressMainViewModel @Inject constructor(
                 }
             }
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 logSetAddressError()
                 toastMutableLiveData.value = SingleEvent(context.getString(R.string.error_checkout_set_billing_address))
             }

@@ -23,7 +23,7 @@ class EditOptionBottomSheetFragment(
     val position: Int,
     val address: Address,
     private val optionsCallBacks: OptionsCallBacks
-) : BaseBottomSheetDialogFragment() {
+) : Hilt_EditOptionBottomSheetFragment() {
 
     private lateinit var binding: EditeOptionBottomSheetFragmentBinding
 

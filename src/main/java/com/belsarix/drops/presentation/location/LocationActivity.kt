@@ -19,7 +19,7 @@ import com.belsarix.drops.utilities.SingleEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LocationActivity : LocationBaseActivity(), LocationClickListener,
+class LocationActivity : Hilt_LocationActivity(), LocationClickListener,
     CountriesAdapter.OnItemClickListener {
 
     /**
@@ -61,10 +61,10 @@ class LocationActivity : LocationBaseActivity(), LocationClickListener,
     }
 
     override fun observeViewModels() {
-        observe(this, locationViewModel.createBasketSuccessLiveData, ::handleCreateBasket)
-        observe(this, locationViewModel.showProgressBarLiveData, ::handleProgressBar)
-        observe(this, locationViewModel.toastLiveData, ::handleToast)
-        observe(this, locationViewModel.getUserCartsLiveData, ::handleGetUserCart)
+        observe(locationViewModel.createBasketSuccessLiveData, ::handleCreateBasket)
+        observe(locationViewModel.showProgressBarLiveData, ::handleProgressBar)
+        observe(locationViewModel.toastLiveData, ::handleToast)
+        observe(locationViewModel.getUserCartsLiveData, ::handleGetUserCart)
     }
 
     fun handleGetUserCart(getCart: SingleEvent<Boolean>) {
@@ -141,7 +141,7 @@ class LocationActivity : LocationBaseActivity(), LocationClickListener,
             // The sign-up event and MainActivity launch happen only when no deep-link intent was
             // built.
             if (!hasDeepLink) {
-                analyticsEventsHelper.signUpSuccessEvent(pageType)
+                analyticsEventsHelper.signUpSuccessEvent(getPageType())
                 val intent = Intent(this, MainActivity::class.java)
                 startActivity(intent)
                 finish()
@@ -150,8 +150,6 @@ class LocationActivity : LocationBaseActivity(), LocationClickListener,
     }
 
 
-    override val screenName: String
-        get() = "Location"
-    override val pageType: String
-        get() = "location"
+    override fun getScreenName(): String = "Location"
+    override fun getPageType(): String = "location"
 }

@@ -66,10 +66,10 @@ class LocationBottomSheetFragment : Hilt_LocationBottomSheetFragment(), Countrie
 
         locationSheetViewModel.globalConfigurationsMutableLiveDouble.also { handleGlobalConfiguration(it) }
 
-        observe(locationSheetViewModel.createBasketSuccessLiveData, ::handleCreateBasket)
-        observe(locationSheetViewModel.getUserCartsLiveData, ::handleGetUserCart)
-        observe(locationSheetViewModel.updateCartLocationLiveData, ::handleUpdateCart)
-        locationSheetViewModel.closeLocationLiveData.observe(viewLifecycleOwner, ::handleCloseLocation)
+        observe(locationSheetViewModel.getCreateBasketSuccessLiveData(), ::handleCreateBasket)
+        observe(locationSheetViewModel.getGetUserCartsLiveData(), ::handleGetUserCart)
+        observe(locationSheetViewModel.getUpdateCartLocationLiveData(), ::handleUpdateCart)
+        locationSheetViewModel.getCloseLocationLiveData().observe(viewLifecycleOwner, ::handleCloseLocation)
 
 
         binding.confirmButton.setOnClickListener {
@@ -419,12 +419,10 @@ class LocationBottomSheetFragment : Hilt_LocationBottomSheetFragment(), Countrie
         linearLayoutManager.scrollToPositionWithOffset(position, 200)
     }
 
-    override fun getPageType(): String {
-        return "location_sheet"
-    }
+    override val pageType: String
+        get() = "location_sheet"
 
-    override fun getScreenName(): String {
-        return "Location Sheet"
-    }
+    override val screenName: String
+        get() = "Location Sheet"
 
 }

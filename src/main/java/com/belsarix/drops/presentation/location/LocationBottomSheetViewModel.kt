@@ -262,7 +262,7 @@ class LocationBottomSheetViewModel @Inject constructor(
 
     fun updateBasket() {
         // Without a current cart id nothing happens: no request, no progress change, no event.
-        cartMemoryCache.getCurrentCartId()?.let {
+        cartMemoryCache.currentCartId?.let {
             cartInteractor.getUserCartUseCase.updateUserBasket(it).observeOn(_observer).subscribeOn(_observed).subscribe(object : SingleObserver<Resource<Cart>> {
 
                 override fun onSubscribe(disposable: Disposable) {
@@ -295,9 +295,9 @@ class LocationBottomSheetViewModel @Inject constructor(
                             // An error body naming both "product_id" and "quantity" is read as a
                             // JSON array of basket conflicts. The UI is sent the list and told to
                             // close the sheet, and no location is restored.
-                            if (data.error.getErrorMessage().contains("product_id") && data.error.getErrorMessage().contains("quantity")) {
+                            if (data.error.errorMessage.contains("product_id") && data.error.errorMessage.contains("quantity")) {
                                 val listType = BasketConflictListTypeToken().type
-                                val flightsList : ArrayList<BasketConflict> = Gson().fromJson(data.error.getErrorMessage(), listType)
+                                val flightsList : ArrayList<BasketConflict> = Gson().fromJson(data.error.errorMessage, listType)
                                 basketConflictMutableLiveData.value = SingleEvent(flightsList)
                                 closeLocationMutableLiveData.value = SingleEvent(true)
                             } else {
@@ -311,7 +311,7 @@ class LocationBottomSheetViewModel @Inject constructor(
                                 }
                             }
                             // Logged for both the conflict and the generic error path.
-                            logUpdateBasketError(data.error.getErrorMessage())
+                            logUpdateBasketError(data.error.errorMessage)
                         }
                     }
                 }
@@ -350,7 +350,7 @@ class LocationBottomSheetViewModel @Inject constructor(
                     }
                     is Resource.DataError -> {
                         showProgressBarMutableLiveData.value = SingleEvent(false)
-                        val errorMessage = data.error.getErrorMessage()
+                        val errorMessage = data.error.errorMessage
                         // On a first selection the location saved in saveUserLocation is cleared,
                         // so no location stays stored without a guest session. On a switch it is
                         // left as saved.
@@ -411,7 +411,7 @@ class LocationBottomSheetViewModel @Inject constructor(
                         }
                         // The location id and server message go into the log so failed basket
                         // creation can be traced per location.
-                        logCreateBasketError("Location createBasket $locationId ${data.error.getErrorMessage()}")
+                        logCreateBasketError("Location createBasket $locationId ${data.error.errorMessage}")
                     }
                 }
             }

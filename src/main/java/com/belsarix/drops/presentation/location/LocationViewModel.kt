@@ -75,7 +75,7 @@ class LocationViewModel @Inject constructor(
      * This is exposed straight from the use case, so observers see its updates without copying.
      */
     val globalConfigurationsMutableLiveDouble =
-        globalConfigurationUseCase.localDeliveryLocations
+        globalConfigurationUseCase.getLocalDeliveryLocations()
 
     /**
      * Set by saveUserLocation and read by updateBasket, createBasket and the login callbacks.
@@ -155,13 +155,13 @@ class LocationViewModel @Inject constructor(
             else userMemoryCacheClient.getUser()?.id!!
 
         newWearHouse = UserWearHouse(
-            userId = userID,
-            countryName = deliveryLocation.country,
-            cityId = locationId,
+            customerId = userID,
+            country = deliveryLocation.country,
+            locationId = locationId,
             countryCode = deliveryLocation.countryCode,
             site = deliveryLocation.site,
-            cityName = area,
-            customerName = districtName, countryCodeFlag = deliveryLocation.countryFlag
+            locationName = area,
+            districtName = districtName, flag = deliveryLocation.countryFlag
         )
         // Kept on the instance because updateBasket, which takes no arguments, reads it for its
         // rollback and re-login.
@@ -207,7 +207,7 @@ class LocationViewModel @Inject constructor(
             .observeOn(_observer)
             .subscribeOn(_observed)
             .subscribe(object : SingleObserver<Resource<User>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     // postValue here because onSubscribe runs on the subscribing thread, not on
                     // _observer.
@@ -225,13 +225,13 @@ class LocationViewModel @Inject constructor(
                         createBasketSuccessMutableLiveDouble.postValue(SingleEvent(true))
                     } else if (state is Resource.DataError) {
                         toastMutableLiveData.setValue(SingleEvent(context.getString(R.string.case_failed)))
-                        logSwitchCountryLoginError(this@LocationViewModel)
+                        this@LocationViewModel.logSwitchCountryLoginError()
                     }
                     showProgressBarMutableLiveData.setValue(SingleEvent(false))
 
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.setValue(SingleEvent(false))
                     toastMutableLiveData.setValue(SingleEvent(context.getString(R.string.case_failed)))
 
@@ -260,7 +260,7 @@ class LocationViewModel @Inject constructor(
             .subscribeOn(_observed)
             .subscribe(object : SingleObserver<Resource<User>> {
 
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 }
@@ -273,13 +273,13 @@ class LocationViewModel @Inject constructor(
                         createBasketSuccessMutableLiveDouble.postValue(SingleEvent(true))
                     } else if (state is Resource.DataError) {
                         toastMutableLiveData.setValue(SingleEvent(context.getString(R.string.case_failed)))
-                        logSwitchCountryLoginError(this@LocationViewModel)
+                        this@LocationViewModel.logSwitchCountryLoginError()
                     }
                     showProgressBarMutableLiveData.setValue(SingleEvent(false))
 
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.setValue(SingleEvent(false))
                     toastMutableLiveData.setValue(SingleEvent(context.getString(R.string.case_failed)))
 
@@ -299,18 +299,18 @@ class LocationViewModel @Inject constructor(
 
     fun updateBasket() {
         // With no current cart id this returns silently, with no progress, toast or rollback.
-        val cartId = cartMemoryCache.getCurrentCartId() ?: return
+        val cartId = cartMemoryCache.currentCartId ?: return
 
         cartInteractor.getUserCartUseCase
             .updateUserBasket(cartId)
             .observeOn(_observer)
             .subscribeOn(_observed)
             .subscribe(object : SingleObserver<Resource<Cart>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.setValue(SingleEvent(false))
                     toastMutableLiveData.setValue(SingleEvent(context.getString(R.string.case_failed)))
 
@@ -378,8 +378,7 @@ class LocationViewModel @Inject constructor(
                             }
                         }
                         // This is logged for both conflict and non-conflict errors.
-                        logUpdateBasketError(
-                            this@LocationViewModel,
+                        this@LocationViewModel.logUpdateBasketError(
                             (state as Resource.DataError).error.errorMessage
                         )
                     }
@@ -396,7 +395,7 @@ class LocationViewModel @Inject constructor(
             .subscribeOn(_observed)
             .observeOn(_observer)
             .subscribe(object : SingleObserver<Resource<GuestUser>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     showProgressBarMutableLiveData.setValue(SingleEvent(true))
                 }
@@ -423,11 +422,11 @@ class LocationViewModel @Inject constructor(
                             )
                         )
 
-                        logSwitchGuestCountryLoginError(this@LocationViewModel, errorMessage)
+                        this@LocationViewModel.logSwitchGuestCountryLoginError(errorMessage)
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     // On a thrown error, the stored warehouse is removed only when switching
                     // country.
                     if (isSwitchCountry) {
@@ -493,8 +492,7 @@ class LocationViewModel @Inject constructor(
 
                         val errorMessage = state.error.errorMessage
 
-                        logCreateBasketError(
-                            this@LocationViewModel,
+                        this@LocationViewModel.logCreateBasketError(
                             "Location createBasket $locationId $errorMessage"
                         )
 

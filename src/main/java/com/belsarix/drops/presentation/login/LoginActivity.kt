@@ -40,7 +40,7 @@ import javax.inject.Inject
 private const val RC_SIGN_IN = 1
 
 @AndroidEntryPoint
-class LoginActivity : BaseActivity(), GAEventRecorder {
+class LoginActivity : Hilt_LoginActivity(), GAEventRecorder {
 
     private lateinit var gso: GoogleSignInOptions
     private lateinit var mGoogleSignInClient: GoogleSignInClient
@@ -83,7 +83,7 @@ class LoginActivity : BaseActivity(), GAEventRecorder {
 
         _binder.guestTextView.setOnClickListener {
             analyticsEventHelper.continueAsAGuestEvent()
-            _viewModel.loginAsGuest(tag = "guestUser")
+            _viewModel.loginAsGuest(userType = "guestUser")
         }
 
         googleLoginSetup()
@@ -100,7 +100,7 @@ class LoginActivity : BaseActivity(), GAEventRecorder {
         _binder.loginButton.setOnClickListener {
             _viewModel.loginUser(_binder.emailTextField.text.toString(),
                 _binder.passwordTextField.text.toString(),
-                tag = "loginUser",
+                userType = "loginUser",
                 pageType = getPageType()
             )
         }
@@ -115,24 +115,24 @@ class LoginActivity : BaseActivity(), GAEventRecorder {
 
     override fun observeViewModels() {
         observe(_viewModel.globalConfigurationIsReadyLiveData, ::handleGlobalConfigurationFlow)
-        observe(_viewModel.showProgressBarLiveData, ::showProgressDialog)
+        observe(_viewModel.showProgressBarLiveData, ::handleProgressBar)
         observe(_viewModel.loginMigrationLiveData, ::handleMigratedUser)
-        observe(_viewModel.toastLiveData, ::showToastEvent)
+        observe(_viewModel.toastLiveData, ::handleToast)
         observe(_viewModel.updateProfileLiveData, ::openUpdateUser)
 
         observeInputLayout(_viewModel.passwordValidationLiveData,
             _binder.passwordTextContainer,
-            ::setInputError)
+            ::handleInputLayout)
         observeInputLayout(_viewModel.emailValidationLiveData,
             _binder.emailTextInputLayout,
-            ::setInputError)
+            ::handleInputLayout)
         observe(_viewModel.openNoMatchingAccountLiveData, ::openNoMatchingAccountAlert)
     }
 
     private fun openNoMatchingAccountAlert(event: SingleEvent<String?>) {
         // Reading the content marks the event handled, so a redelivered event shows no second
         // dialog. A null token shows nothing.
-        val socialToken = event.contentIfNotHandled
+        val socialToken = event.getContentIfNotHandled()
         socialToken?.let {
             val builder = AlertDialog.Builder(this@LoginActivity)
             builder.setTitle(getString(R.string.link_account_title))
@@ -175,7 +175,7 @@ class LoginActivity : BaseActivity(), GAEventRecorder {
     }
 
     private fun handleMigratedUser(event: SingleEvent<Boolean?>) {
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             val title = getString(R.string.password_changed)
             val msg = getString(R.string.password_change_msg)
             showSimpleAlert(title, msg).show()
@@ -185,7 +185,7 @@ class LoginActivity : BaseActivity(), GAEventRecorder {
 
     private fun openHomeAsGuest(event: SingleEvent<Unit?>) {
 
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             openHome()
             _viewModel.setUserType("guestUser")
         }
@@ -201,7 +201,7 @@ class LoginActivity : BaseActivity(), GAEventRecorder {
     }
 
     private fun openHomeAsUser(event: SingleEvent<Unit?>) {
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             // Email and password are saved only once login succeeds, before the user type is set
             // and home opens.
             _viewModel.saveUserCredentials(_binder.emailTextField.text.toString(),
@@ -216,7 +216,7 @@ class LoginActivity : BaseActivity(), GAEventRecorder {
      * finishes this screen.
      */
     fun openUpdateUser(event: SingleEvent<Unit?>) {
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
             _viewModel.saveUserCredentials(_binder.emailTextField.text.toString(),
                 _binder.passwordTextField.text.toString())
             openUpdateUser()
@@ -360,7 +360,7 @@ class LoginActivity : BaseActivity(), GAEventRecorder {
      override fun getScreenName(): String = "Login"
 
      fun handleGlobalConfigurationFlow(event: SingleEvent<Pair<Boolean, String>?>) {
-        event.contentIfNotHandled?.let { it ->
+        event.getContentIfNotHandled()?.let { it ->
             handleFlow(it.first, it.second)
         }
     }

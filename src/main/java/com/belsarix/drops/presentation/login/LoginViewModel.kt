@@ -104,7 +104,7 @@ class LoginViewModel @Inject constructor(
             .subscribeOn(_observed)
             .observeOn(_observer)
             .subscribe(object : SingleObserver<Resource<out GuestUser>> {
-                override fun onSubscribe(disposable: Disposable?) {
+                override fun onSubscribe(disposable: Disposable) {
                     disposable?.let { addDisposable(it) }
                     showProgressBarMutableLiveData.value = SingleEvent(true)
 
@@ -123,7 +123,7 @@ class LoginViewModel @Inject constructor(
                             state.error.errorMessage
                             toastMutableLiveData.value =
                                 SingleEvent(context.getString(R.string.error_guest_login))
-                            logGuestLoginError(this@LoginViewModel)
+                            this@LoginViewModel.logGuestLoginError()
                         }
                     }
                 }
@@ -146,7 +146,7 @@ class LoginViewModel @Inject constructor(
             .subscribeOn(_observed)
             .observeOn(_observer)
             .subscribe(object : SingleObserver<Resource<out User>> {
-                override fun onSubscribe(disposable: Disposable?) {
+                override fun onSubscribe(disposable: Disposable) {
                     disposable?.let { addDisposable(it) }
                     showProgressBarMutableLiveData.value = SingleEvent(true)
                 }
@@ -178,7 +178,7 @@ class LoginViewModel @Inject constructor(
                                     openNoMatchingAccountMutableLiveData.postValue(SingleEvent(token))
                                 }
                             }
-                            logGoogleLoginError(this@LoginViewModel, state.error.errorMessage)
+                            this@LoginViewModel.logGoogleLoginError(state.error.errorMessage)
                         }
                     }
 
@@ -215,7 +215,7 @@ class LoginViewModel @Inject constructor(
                 .observeOn(_observer)
                 .subscribeOn(_observed)
                 .subscribe(object : SingleObserver<Resource<out User>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         showProgressBarMutableLiveData.postValue(SingleEvent(true))
                         d?.let { addDisposable(it) }
                     }
@@ -256,7 +256,7 @@ class LoginViewModel @Inject constructor(
                                     else -> {
                                         toastMutableLiveData.value =
                                             SingleEvent(context.getString(R.string.error_login_invalid))
-                                        logUserLoginError(this@LoginViewModel)
+                                        this@LoginViewModel.logUserLoginError()
                                     }
                                 }
 
@@ -264,7 +264,7 @@ class LoginViewModel @Inject constructor(
                         }
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         showProgressBarMutableLiveData.postValue(SingleEvent(false))
                         // A throwable with a null message produces no toast and no migration
                         // event.
@@ -292,14 +292,14 @@ class LoginViewModel @Inject constructor(
             .observeOn(_observer)
             .subscribeOn(_observed).
             subscribe(object : SingleObserver<Resource<User>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                 }
 
                 override fun onSuccess(state: Resource<User>) {
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                 }
             })
     }
@@ -613,8 +613,7 @@ class LoginViewModel @Inject constructor(
                         }
                         is Resource.DataError -> {
                             openLoginMutableLiveData.value = SingleEvent(Unit)
-                            logCreateBasketError(
-                                this@LoginViewModel,
+                            this@LoginViewModel.logCreateBasketError(
                                 "Login createBasket $locationId ${state.error.errorMessage}"
                             )
                         }

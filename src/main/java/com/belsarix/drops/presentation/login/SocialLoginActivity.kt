@@ -16,7 +16,7 @@ import com.belsarix.drops.utilities.SingleEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SocialLoginActivity : BaseActivity() {
+class SocialLoginActivity : Hilt_SocialLoginActivity() {
 
     private val _viewModel: LoginViewModel by viewModels()
 
@@ -59,22 +59,19 @@ class SocialLoginActivity : BaseActivity() {
 
     override fun observeViewModels() {
         observe(
-            this,
             _viewModel.globalConfigurationIsReadyLiveData,
             ::handleGlobalConfigurationFlow
         )
-        observe(this, _viewModel.showProgressBarLiveData, ::handleProgressBar)
-        observe(this, _viewModel.loginMigrationLiveData, ::handleMigratedUser)
-        observe(this, _viewModel.toastLiveData, ::handleToast)
-        observe(this, _viewModel.updateProfileLiveData, ::openUpdateUser)
+        observe(_viewModel.showProgressBarLiveData, ::handleProgressBar)
+        observe(_viewModel.loginMigrationLiveData, ::handleMigratedUser)
+        observe(_viewModel.toastLiveData, ::handleToast)
+        observe(_viewModel.updateProfileLiveData, ::openUpdateUser)
         observeInputLayout(
-            this,
             _viewModel.passwordValidationLiveData,
             _binder.passwordTextInputLayout,
             ::handleInputLayout
         )
         observeInputLayout(
-            this,
             _viewModel.emailValidationLiveData,
             _binder.emailTextInputLayout,
             ::handleInputLayout
@@ -87,15 +84,13 @@ class SocialLoginActivity : BaseActivity() {
             _binder.passwordTextField.text.toString(),
             token,
             "Google",
-            pageType
+            getPageType()
         )
     }
 
-    override val pageType: String
-        get() = "social_login"
+    override fun getPageType(): String = "social_login"
 
-    override val screenName: String
-        get() = "Social Login"
+    override fun getScreenName(): String = "Social Login"
 
     /**
      * getContentIfNotHandled gives the content only once, so a redelivered event does not run the
@@ -117,7 +112,7 @@ class SocialLoginActivity : BaseActivity() {
             _binder.passwordTextField.text.toString()
         )
         _viewModel.saveSocialToken(token)
-        _viewModel.userType = userType
+        _viewModel.setUserType(userType)
         if (isLocationValid) {
             openHome()
         } else {

@@ -90,7 +90,7 @@ class OrderViewModel @Inject constructor(
             .subscribeOn(_observed)
             .observeOn(_observer)
             .subscribe(object : SingleObserver<Resource<Order?>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     // onSubscribe runs on the thread that called subscribe, not on _observer, so
                     // postValue is used here.
@@ -136,7 +136,7 @@ class OrderViewModel @Inject constructor(
             .subscribeOn(_observed)
             .observeOn(_observer)
             .subscribe(object : SingleObserver<Resource<Orders?>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     // This is set directly on the calling thread, so getCustomerOrders must be
                     // called on the main thread.

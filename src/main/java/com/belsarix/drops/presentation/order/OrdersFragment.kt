@@ -70,8 +70,8 @@ class OrdersFragment : Hilt_OrdersFragment(), OrdersAdapter.OnItemClickListener,
 		observe(viewModel.toastLiveData, ::handleToast)
 	}
 
-	private fun handleOrdersSuccess(data: SingleEvent<Orders>) {
-		data.contentIfNotHandled?.let {
+	private fun handleOrdersSuccess(data: SingleEvent<Orders?>) {
+		data.getContentIfNotHandled()?.let {
 			// An empty result shows the empty view and clears the placeholders.
 			if (it.orders!!.isEmpty()){
 				_binding.emptyOrderView.visibility = View.VISIBLE
@@ -85,7 +85,7 @@ class OrdersFragment : Hilt_OrdersFragment(), OrdersAdapter.OnItemClickListener,
 	}
 
 	private fun handleOrdersLoadingSuccess(data: SingleEvent<Boolean>) {
-		data.contentIfNotHandled?.let {
+		data.getContentIfNotHandled()?.let {
 			isDataLoading = it
 			if (!isDataLoading){
 				_binding.pullToRefresh.isRefreshing = false
@@ -103,7 +103,7 @@ class OrdersFragment : Hilt_OrdersFragment(), OrdersAdapter.OnItemClickListener,
 
 
 	private fun handleToast(message: SingleEvent<String>?) {
-		message?.contentIfNotHandled?.let {
+		message?.getContentIfNotHandled()?.let {
 			(activity as BaseActivity).showToast(it)
 		}
 	}

@@ -24,7 +24,7 @@ class CategorySelectionHandler(
         activity.allCategories.map {
             // Compares the ids as text, so equal strings match even across types.
             if ("${category.id}" == "${it.id}") {
-                activity._viewModel.selectedCategory = category
+                activity._viewModel.setSelectedCategory(category)
                 activity._viewModel.getCategories(category)
             }
         }

@@ -12,6 +12,7 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.MenuItem
 import android.view.View
+import android.view.View.TEXT_ALIGNMENT_CENTER
 import android.view.ViewGroup
 import android.widget.HorizontalScrollView
 import android.widget.RadioButton
@@ -75,7 +76,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
     ChipGroup.OnCheckedChangeListener, OnUpdateItemInCartClickListener,
     OnAddItemToCartClickListener, OnItemNotifyClickListener, OnRemoveFromCartClickListener,
     OnRemoveItemFromCartClickListener {
-    private val _viewModel: ProductsViewModel by viewModels()
+    internal val _viewModel: ProductsViewModel by viewModels()
     private lateinit var availableProductsAdapter: AvailableProductsAdapter
 
     private lateinit var _binding: ActivityProductsBinding
@@ -102,7 +103,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
     private var products: Products? = null
     private var mProducts: ArrayList<Product> = arrayListOf()
 
-    private var allCategories = arrayListOf<Category>()
+    internal var allCategories = arrayListOf<Category>()
     private var allSubCatChip: Category? = null
 
     private var width = 0
@@ -269,7 +270,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
                             val filter = intent.getStringExtra("filter")
                             filters = hashSetOf()
                             filters.add(FilterOption(filter.toString(), null, null, null))
-                            _viewModel.filters.forEach {
+                            _viewModel.getFilters().forEach {
                                 filters.add(FilterOption(it, null, null, null))
                             }
                             getProducts(0, searchQuery, currentSort, filters.toList())
@@ -357,8 +358,8 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
                 if (_binding.categoryDropDown.visibility == View.VISIBLE) {
                     val bottomSheet = SwitchCategoriesBottomSheet()
                     bottomSheet.show(supportFragmentManager, "SwitchCategoriesBottomSheet")
-                    bottomSheet.setOnCategorySelectedListener { selectedCategory, _ ->
-                        _viewModel.getCategories(selectedCategory)
+                    bottomSheet.setOnCategorySelectedListener { selectedCategory, name ->
+                        CategorySelectionHandler(this@ProductsActivity)(selectedCategory, name)
                     }
                 }
             }
@@ -424,22 +425,22 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
         }
 
         availableProductsAdapter = AvailableProductsAdapter(
-            activity = this,
-            list = mProducts,
-            onItemClick = this,
-            isGuest = isGuestUser,
-            isWishList = true,
-            cartProducts = _viewModel.getCurrentCartProducts() as ArrayList<CartProductItem>?,
-            preference = pref,
+            context = this,
+            products = mProducts,
+            listener = this,
+            isGuestUser = isGuestUser,
+            isGridLayout = true,
+            cartProductItems = _viewModel.getCurrentCartProducts() as ArrayList<CartProductItem>?,
+            pref = pref,
             analyticsEventsHelper = analyticsEventsHelper,
-            origin = promotionName,
+            promotionName = promotionName,
             userMemoryCacheClient = userMemoryCacheClient
 
         )
-        availableProductsAdapter.setOnAddItemToCartClickListener(this)
-        availableProductsAdapter.setOnItemNotifyClickListener(this)
-        availableProductsAdapter.setOnRemoveClickListener(this)
-        availableProductsAdapter.setOnUpdateItemCart(this)
+        availableProductsAdapter.onAddItemToCartClickListener = this
+        availableProductsAdapter.onItemNotifyClickListener = this
+        availableProductsAdapter.onRemoveClickListener = this
+        availableProductsAdapter.onUpdateItemCart = this
         availableProductsAdapter.addOnAddPromotionClickListener { productId, quantity ->
             addItemToCart(productId = productId, quantity = quantity)
         }
@@ -453,7 +454,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
                     super.onScrollStateChanged(recyclerView, newState)
                     // Get the total amount of items in the list
                     val totalItemCount =
-                        AppUtils().getIntOfString(availableProductsAdapter.list.size.toString())
+                        AppUtils().getIntOfString(availableProductsAdapter.getList().size.toString())
 
                     // Check if there are more items to load
                     if (itemsTotalNumber > totalItemCount && hasNext) {
@@ -498,13 +499,13 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
         observe(_viewModel.categoriesMainLiveData, ::handleCategories)
         observe(_viewModel.subCategoriesLiveData, ::handleSubCategoriesSuccess)
         observe(_viewModel.selectedFiltersLiveData, ::listenSortSelection)
-        observe(_viewModel.bannerLiveData, ::handleBanner)
+        observe(_viewModel.getBannerLiveData(), ::handleBanner)
         observe(_viewModel.cartCountErrorLiveData, ::handleCartItemsErrorCount)
 
         observe(_viewModel.showProductsProgressBarLiveData, ::handleProgressView)
         observe(_viewModel.userNotifyLiveData, ::handleNotifyUser)
         observe(_viewModel.showProgressBarLiveData) { event ->
-            event.contentIfNotHandled?.let { showLoading ->
+            event.getContentIfNotHandled()?.let { showLoading ->
                 _binding.progressBar.visibility = if (showLoading) View.VISIBLE else View.GONE
             }
         }
@@ -514,7 +515,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
         observe(_viewModel.updateSingleProductItemLiveData, ::updateProductItem)
         _viewModel.ageConsentLiveData.observe(this, ::ageConsentUpdateSuccess)
         observe(_viewModel.toastLiveData) { event ->
-            event.contentIfNotHandled?.let { message ->
+            event.getContentIfNotHandled()?.let { message ->
                 Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT).show()
             }
         }
@@ -526,7 +527,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
      * button and close-path reloads are ignored.
      */
     internal fun handleProgressView(booleanSingleEvent: SingleEvent<Boolean>) {
-        val requestVisibility = booleanSingleEvent.contentIfNotHandled
+        val requestVisibility = booleanSingleEvent.getContentIfNotHandled()
         if (requestVisibility != null) {
             isDataLoading = requestVisibility
             if (isDataLoading) {
@@ -553,7 +554,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
     internal fun handleCartItemsInitiate(cartInit: SingleEvent<Boolean>) {
         // The adapter is rebuilt once, on the first true cart-ready event, so it starts with the
         // cart's products.
-        if (cartInit.contentIfNotHandled == true && !cartIsInit) {
+        if (cartInit.getContentIfNotHandled() == true && !cartIsInit) {
             initRecyclerView()
             cartIsInit = true
         }
@@ -582,7 +583,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
 
 
     internal fun handleProductsError(booleanSingleEvent: SingleEvent<Boolean>) {
-        booleanSingleEvent.contentIfNotHandled.let { error ->
+        booleanSingleEvent.getContentIfNotHandled().let { error ->
             if (error != null) {
                 // Ignored once any page has loaded, so a failed later page keeps the rows already
                 // shown. Otherwise true hides sorting and the cart button and shows the empty
@@ -607,9 +608,9 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
      * matching category is marked selected and its subcategories are requested.
      */
     internal fun handleCategories(categoriesSingleEvent: SingleEvent<Categories>) {
-        val categories = categoriesSingleEvent.contentIfNotHandled
+        val categories = categoriesSingleEvent.getContentIfNotHandled()
         if (categories != null && categories.categories != null) {
-            if (categories.categories!!.isNotEmpty() && _viewModel.getMainCategories().isEmpty()) {
+            if (categories.categories!!.isNotEmpty() && _viewModel.mainCategories.isEmpty()) {
                 _viewModel.setMainCategories(categories.categories!!)
 
                 val intent = this.intent
@@ -666,7 +667,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
     }
 
     internal fun handleNotifyUser(request: SingleEvent<Boolean>) {
-        val notifyMe = request.contentIfNotHandled
+        val notifyMe = request.getContentIfNotHandled()
         if (notifyMe == true) {
             if(isGuestUser){
                 val title = getString(R.string.notify_guest)
@@ -682,7 +683,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
     }
 
     internal fun handleCartItemsErrorCount(cartItemsCountErrorEvent: SingleEvent<Boolean>) {
-        val cartItemsCountError = cartItemsCountErrorEvent.contentIfNotHandled
+        val cartItemsCountError = cartItemsCountErrorEvent.getContentIfNotHandled()
         cartItemsCountError?.let {
             if (it) {
                 SweetAlertDialog(this).setTitleText(resources.getString(R.string.no_more_stock))
@@ -818,7 +819,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
 
         val intent = getIntent()
 
-        val mainCategories = mainCategoriesResponse.contentIfNotHandled
+        val mainCategories = mainCategoriesResponse.getContentIfNotHandled()
 
         mainCategories?.let {
             var category = it.categories?.get(0)
@@ -853,7 +854,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
 
     internal fun handleSubCategoriesSuccess(subCategoriesResponse: SingleEvent<Categories>) {
 
-        val subCategories = subCategoriesResponse.contentIfNotHandled
+        val subCategories = subCategoriesResponse.getContentIfNotHandled()
         subCategories?.let {
             subCategoriesChips.removeAllViews()
             // A subcategory row is shown only when the first returned subcategory has its own
@@ -894,7 +895,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
 
 
     internal fun handleProductsSuccess(productsList: SingleEvent<Products>) {
-        val myProductsList = productsList.contentIfNotHandled
+        val myProductsList = productsList.getContentIfNotHandled()
         if (myProductsList != null) {
             sortContainer.visibility = View.VISIBLE
             _binding.floatingActionButton.visibility = View.VISIBLE
@@ -914,7 +915,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
                         "Products List",
                         subList,
                         _viewModel.getCurrentCart(),
-                        pageType,
+                        getPageType(),
                         promotionName
                     )
                 }
@@ -951,7 +952,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
                 // sortOptions must be non-null here. An empty list drops the current sort.
                 if (myProductsList.sortOptions!!.isNotEmpty()) {
                     _viewModel.setSortingOptions(myProductsList.sortOptions!!)
-                    _viewModel.setSelectedSortingOption(myProductsList.selectedSortingOption)
+                    _viewModel.selectedSortingOption = myProductsList.selectedSortingOption
                 } else {
                     currentSort = null
                 }
@@ -975,7 +976,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
                 // An empty response with nothing on screen shows the empty text, and the cart
                 // button stays only when filters are set. If rows are already shown, only the
                 // paging state is updated.
-                if (availableProductsAdapter.list.isEmpty()) {
+                if (availableProductsAdapter.getList().isEmpty()) {
                     if (filters.isEmpty()) {
                         sortContainer.visibility = View.GONE
                         _binding.floatingActionButton.visibility = View.GONE
@@ -1302,7 +1303,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
                 // cached user, counts as no consent and shows the prompt instead of the details.
                 if (product.ageGate) {
                     val userConsented =
-                        userMemoryCacheClient.user?.ageConsented(pref)
+                        userMemoryCacheClient.getUser()?.ageConsented(pref)
                     if (userConsented != true) {
                         showAgeConsentAlert()
                         return
@@ -1338,7 +1339,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
         itemPosition: Int,
         itemId: String,
     ) {
-        _viewModel.updateItemInCart(productId, cartItemId, quantity, itemId, pageType, promotionName)
+        _viewModel.updateItemInCart(productId, cartItemId, quantity, itemId, getPageType(), promotionName)
 
     }
 
@@ -1351,8 +1352,8 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
     }
 
     override fun onRemoveItem(cartItemId: String, itemId: String?) {
-        _viewModel.removeItemFromCart(cartItemId, itemId, pageType = pageType,
-            origin = promotionName)
+        _viewModel.removeItemFromCart(cartItemId, itemId, pageType = getPageType(),
+            promotionName = promotionName)
     }
 
     private fun addItemToCart(productId: String, quantity: Int = 1) {
@@ -1375,7 +1376,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
             }
             dialog.show()
         } else {
-            _viewModel.addItemToCart(productId, quantity, pageType, promotionName)
+            _viewModel.addItemToCart(productId, quantity, getPageType(), promotionName)
         }
     }
 
@@ -1445,10 +1446,10 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
         return super.onOptionsItemSelected(item)
     }
 
-    override val pageType: String
-        get() = "products"
-    override val screenName: String
-        get() = "Products"
+    override fun getPageType(): String =
+        "products"
+    override fun getScreenName(): String =
+        "Products"
 
     override fun onAddItemClicked(productId: String) {
     }

@@ -176,7 +176,7 @@ class ProductsViewModel @Inject constructor(
      */
     private val notifyUserObserver = object :
         SingleObserver<Resource<User>> {
-        override fun onSubscribe(d: Disposable?) {
+        override fun onSubscribe(d: Disposable) {
             showProgressBarMutableLiveData.postValue(SingleEvent(true))
             d?.let { addDisposable(it) }
         }
@@ -186,7 +186,7 @@ class ProductsViewModel @Inject constructor(
             userNotifyMutableLiveData.postValue(SingleEvent(true))
         }
 
-        override fun onError(e: Throwable?) {
+        override fun onError(e: Throwable) {
             showProgressBarMutableLiveData.postValue(SingleEvent(false))
             e?.message?.let {
                 // setValue must run on the main thread, so this relies on the observeOn(_observer)
@@ -198,12 +198,12 @@ class ProductsViewModel @Inject constructor(
     }
 
 
-    fun getCurrentCart(): Cart? = cartMemoryCache.getCurrentCart()
+    fun getCurrentCart(): Cart? = cartMemoryCache.currentCart
 
     /**
      * Null when no cart is cached, as distinct from a cart with no products.
      */
-    fun getCurrentCartProducts(): List<CartProductItem>? = cartMemoryCache.getCurrentCart()?.products
+    fun getCurrentCartProducts(): List<CartProductItem>? = cartMemoryCache.currentCart?.products
     fun isGuestUser(): Boolean {
         // Decided from the cached user info only, with no network call.
         return userFromMemory.getUserInfo() is UserResource.Guest
@@ -214,7 +214,7 @@ class ProductsViewModel @Inject constructor(
     }
 
 
-    override fun handleThrowableException(throwable: Throwable?) {
+    override fun handleThrowableException(throwable: Throwable) {
         super.handleThrowableException(throwable)
     }
 
@@ -264,12 +264,12 @@ class ProductsViewModel @Inject constructor(
 
     }
 
-    override fun setCartValidity(isValid: Boolean, reason: String?) {
+    override fun setCartValidity(isValid: Boolean, reason: String) {
         super.setCartValidity(isValid, reason)
     }
 
     override fun handleCartConflict(
-        conflicts: java.util.ArrayList<BasketConflict>?,
+        conflicts: java.util.ArrayList<BasketConflict>,
         showDialog: Boolean
     ) {
         super.handleCartConflict(conflicts, showDialog)
@@ -332,13 +332,13 @@ class ProductsViewModel @Inject constructor(
                                             // This branch only ever sets selected to true. Values
                                             // are cleared only by the empty-list branch below or
                                             // by resetSelectedItems.
-                                            value.selected = true
+                                            value.isSelected = true
                                     }
                                 }
                             } else {
                                 // With no selected filters, every value of every option is
                                 // deselected.
-                                value.selected = false
+                                value.isSelected = false
                             }
                         }
 
@@ -360,7 +360,7 @@ class ProductsViewModel @Inject constructor(
                 filterOption.forEach { option ->
                     if (option.values != null) {
                         option.values?.forEach { value ->
-                            value.selected = false
+                            value.isSelected = false
 
                         }
                     }
@@ -377,8 +377,8 @@ class ProductsViewModel @Inject constructor(
      */
     fun getFilters(): ArrayList<String> = selectedFilters
 
-    private val bannersMutableLiveData = MutableLiveData<Banners?>()
-    fun getBannerLiveData(): LiveData<Banners?> = bannersMutableLiveData
+    private val bannersMutableLiveData = MutableLiveData<Banners>()
+    fun getBannerLiveData(): LiveData<Banners> = bannersMutableLiveData
 
     fun setBanner(
         categoryId: String
@@ -438,14 +438,14 @@ class ProductsViewModel @Inject constructor(
         bannersUseCase.getBannerDetails("($banners)")
             .observeOn(_observer).subscribeOn(_observed)
             .subscribe(object : SingleObserver<Resource<Banners>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null) {
                         disposable = d
                         addDisposable(disposable!!)
                     }
                 }
 
-                override fun onSuccess(resource: Resource<Banners>?) {
+                override fun onSuccess(resource: Resource<Banners>) {
                     resource?.let {
                         // A null resource posts nothing and leaves the banner value unchanged.
                         when (it) {
@@ -459,7 +459,7 @@ class ProductsViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     e?.let {
                         // A failed banner request is handed to the base handler, and
                         // bannersLiveData keeps its previous value.
@@ -476,7 +476,7 @@ class ProductsViewModel @Inject constructor(
             .subscribeOn(_observed)
             .observeOn(_observer)
             .subscribe(object : SingleObserver<Resource<Categories>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null) {
                         disposable = d
                         addDisposable(disposable!!)
@@ -501,7 +501,7 @@ class ProductsViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     logLoadAllCategoriesError()
                     toastMutableLiveData.value = SingleEvent(
                         context.getString(R.string.error_fetch_categories)
@@ -519,7 +519,7 @@ class ProductsViewModel @Inject constructor(
             .subscribeOn(_observed)
             .observeOn(_observer)
             .subscribe(object : SingleObserver<Resource<Categories>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null) {
                         disposable = d
                         addDisposable(disposable!!)
@@ -545,7 +545,7 @@ class ProductsViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     logLoadCategoriesError()
                     showProductsProgressBarMutableLiveData.value = SingleEvent(true)
                     e?.message?.let { toastMutableLiveData.value = SingleEvent(it) }
@@ -560,7 +560,7 @@ class ProductsViewModel @Inject constructor(
             .subscribeOn(_observed)
             .observeOn(_observer)
             .subscribe(object : SingleObserver<Resource<Categories>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null) {
                         disposable = d
                         addDisposable(disposable!!)
@@ -586,7 +586,7 @@ class ProductsViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     logLoadSubCategoriesError()
                     showProgressBarMutableLiveData.value = SingleEvent(false)
                     e?.message?.let { toastMutableLiveData.value = SingleEvent(it) }
@@ -601,7 +601,7 @@ class ProductsViewModel @Inject constructor(
             .subscribeOn(_observed)
             .observeOn(_observer)
             .subscribe(object : SingleObserver<Resource<Products>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null) {
                         disposable = d
                         addDisposable(disposable!!)
@@ -627,7 +627,7 @@ class ProductsViewModel @Inject constructor(
 
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProductsProgressBarMutableLiveData.value = SingleEvent(false)
                     e?.message?.let { toastMutableLiveData.value = SingleEvent(it) }
 
@@ -648,7 +648,7 @@ class ProductsViewModel @Inject constructor(
             .subscribeOn(_observed)
             .observeOn(_observer)
             .subscribe(object : SingleObserver<Resource<Products>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null) {
                         disposable = d
                         addDisposable(disposable!!)
@@ -703,7 +703,7 @@ class ProductsViewModel @Inject constructor(
 
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.value = SingleEvent(false)
                     showProductsProgressBarMutableLiveData.value = SingleEvent(false)
                     if (search.isNullOrBlank()) {
@@ -732,7 +732,7 @@ class ProductsViewModel @Inject constructor(
     fun notifyUserWithProduct(productId: String) {
         // Where subscribeOn sits in the chain does not matter in RxJava. Results are delivered on
         // _observer, as observeOn places them.
-        editAccountInterActor.getUpdateNotifyUserUseCase().notifyUserWithProductAvailability(productId).observeOn(_observer)
+        editAccountInterActor.updateNotifyUserUseCase.notifyUserWithProductAvailability(productId).observeOn(_observer)
             .subscribeOn(_observed)
             .subscribe(notifyUserObserver)
     }

@@ -54,10 +54,10 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     }
 
     override fun observeViewModels() {
-        observe(this, viewModel.emailValidationLiveData, ::handleEmailValidation)
-        observe(this, viewModel.passwordResetLiveData, ::handlePasswordReset)
-        observe(this, viewModel.toastLiveData, ::handleToast)
-        observe(this, viewModel.showProgressBarLiveData, ::handleProgressBar)
+        observe(viewModel.emailValidationLiveData, ::handleEmailValidation)
+        observe(viewModel.passwordResetLiveData, ::handlePasswordReset)
+        observe(viewModel.toastLiveData, ::handleToast)
+        observe(viewModel.showProgressBarLiveData, ::handleProgressBar)
     }
 
     private fun handlePasswordReset(event: SingleEvent<String>) {
@@ -67,7 +67,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     private fun handleEmailValidation(event: SingleEvent<UIValidationResult>) {
         // An event that was already handled yields null, so delivering it to a new observer does
         // nothing.
-        val result = event.contentIfNotHandled ?: return
+        val result = event.getContentIfNotHandled() ?: return
         // A valid result turns the error off. An invalid result with a null message enables the
         // error but leaves its previous text.
         _binder.emailTextInputLayout.isErrorEnabled = !result.isValid

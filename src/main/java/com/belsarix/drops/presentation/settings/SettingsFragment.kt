@@ -13,7 +13,7 @@ import com.belsarix.drops.presentation.settings.language.LanguageActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SettingsFragment : BaseFragment() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     /**
      * Assigned in onCreateView; reading it earlier throws UninitializedPropertyAccessException.
@@ -46,12 +46,10 @@ class SettingsFragment : BaseFragment() {
         }
     }
 
-    override fun getPageType(): String {
-        return "settings"
-    }
+    override val pageType: String
+        get() = "settings"
 
-    override fun getScreenName(): String {
-        return "Settings"
-    }
+    override val screenName: String
+        get() = "Settings"
 
 }

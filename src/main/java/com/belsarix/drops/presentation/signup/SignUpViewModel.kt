@@ -97,7 +97,7 @@ class SignUpViewModel @Inject constructor(private val _signUpUseCase: SignupUseC
             birthDay,
             gender = gender!!,
             hasKids = hasKids,
-            locale = preferredLocale
+            preferredLocale = preferredLocale
         )
 
         // Validation runs on the assembled User, so the mobile check sees the prefixed,
@@ -116,7 +116,7 @@ class SignUpViewModel @Inject constructor(private val _signUpUseCase: SignupUseC
                 .observeOn(_observer)
                 .subscribeOn(_observed)
                 .subscribe(object : SingleObserver<Resource<User>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         if (d != null) {
                             addDisposable(d)
                         }
@@ -153,7 +153,7 @@ class SignUpViewModel @Inject constructor(private val _signUpUseCase: SignupUseC
                         }
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         showProgressBarMutableLiveData.postValue(SingleEvent(false))
                         toastMutableLiveData.postValue(SingleEvent(e?.message!!))
                         analyticsEventHelper.signUpFailedEvent(-1, e!!.message!!)
@@ -170,7 +170,7 @@ class SignUpViewModel @Inject constructor(private val _signUpUseCase: SignupUseC
             .observeOn(_observer)
             .subscribeOn(_observed)
             .subscribe(object : SingleObserver<Resource<User>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null) {
                         addDisposable(d)
                     }
@@ -179,7 +179,7 @@ class SignUpViewModel @Inject constructor(private val _signUpUseCase: SignupUseC
                 override fun onSuccess(state: Resource<User>) {
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                 }
             })
     }
@@ -210,7 +210,7 @@ class SignUpViewModel @Inject constructor(private val _signUpUseCase: SignupUseC
                         SingleEvent(
                             UIValidationResult(
                                 isValid = false,
-                                errorMessage = _validator.getErrorMessages()[it]
+                                message = _validator.getErrorMessages()[it]
                             )
                         )
                     )
@@ -220,7 +220,7 @@ class SignUpViewModel @Inject constructor(private val _signUpUseCase: SignupUseC
                         SingleEvent(
                             UIValidationResult(
                                 isValid = false,
-                                errorMessage = _validator.getErrorMessages()[it]
+                                message = _validator.getErrorMessages()[it]
                             )
                         )
                     )
@@ -230,7 +230,7 @@ class SignUpViewModel @Inject constructor(private val _signUpUseCase: SignupUseC
                         SingleEvent(
                             UIValidationResult(
                                 isValid = false,
-                                errorMessage = _validator.getErrorMessages()[it]
+                                message = _validator.getErrorMessages()[it]
                             )
                         )
                     )
@@ -240,7 +240,7 @@ class SignUpViewModel @Inject constructor(private val _signUpUseCase: SignupUseC
                         SingleEvent(
                             UIValidationResult(
                                 isValid = false,
-                                errorMessage = _validator.getErrorMessages()[it]
+                                message = _validator.getErrorMessages()[it]
                             )
                         )
                     )
@@ -250,7 +250,7 @@ class SignUpViewModel @Inject constructor(private val _signUpUseCase: SignupUseC
                         SingleEvent(
                             UIValidationResult(
                                 isValid = false,
-                                errorMessage = _validator.getErrorMessages()[it]
+                                message = _validator.getErrorMessages()[it]
                             )
                         )
                     )
@@ -260,7 +260,7 @@ class SignUpViewModel @Inject constructor(private val _signUpUseCase: SignupUseC
                         SingleEvent(
                             UIValidationResult(
                                 isValid = false,
-                                errorMessage = _validator.getErrorMessages()[it]
+                                message = _validator.getErrorMessages()[it]
                             )
                         )
                     )
@@ -270,7 +270,7 @@ class SignUpViewModel @Inject constructor(private val _signUpUseCase: SignupUseC
                         SingleEvent(
                             UIValidationResult(
                                 isValid = false,
-                                errorMessage = _validator.getErrorMessages()[it]
+                                message = _validator.getErrorMessages()[it]
                             )
                         )
                     )
@@ -280,7 +280,7 @@ class SignUpViewModel @Inject constructor(private val _signUpUseCase: SignupUseC
                         SingleEvent(
                             UIValidationResult(
                                 isValid = false,
-                                errorMessage = _validator.getErrorMessages()[it]
+                                message = _validator.getErrorMessages()[it]
                             )
                         )
                     )

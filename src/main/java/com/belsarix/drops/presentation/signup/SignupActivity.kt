@@ -31,7 +31,7 @@ import java.util.Calendar
 import java.util.Locale
 
 @AndroidEntryPoint
-class SignupActivity : BaseActivity() {
+class SignupActivity : Hilt_SignupActivity() {
 
     private lateinit var _binding: ActivitySignupBinding
     private lateinit var _window: Window
@@ -155,7 +155,7 @@ class SignupActivity : BaseActivity() {
                     it
                 }
             }
-            val data = convertArabicStringDateToEnglish(birthday)
+            val data = birthday.convertArabicStringDateToEnglish()
 
             _viewModel.signUpUser(
                 _binding.firstNameEditText.text.toString(),
@@ -228,66 +228,57 @@ class SignupActivity : BaseActivity() {
 
     override fun observeViewModels() {
         observe(
-            this,
             _viewModel.showProgressBarLiveData,
             ::handleProgressBar
         )
 
         observe(
-            this,
             _viewModel.toastLiveData,
             ::handleToast
         )
 
         observe(
-            this,
-            _viewModel.openLocationChooseLiveData,
+            _viewModel.getOpenLocationChooseLiveData(),
             ::openLocationChose
         )
 
         observeInputLayout(
-            this,
-            _viewModel.confirmPasswordValidationLiveData,
+            _viewModel.getConfirmPasswordValidationLiveData(),
             _binding.confirmPasswordInputLayout,
             ::handleInputLayout
         )
 
         observeInputLayout(
-            this,
-            _viewModel.emailValidationLiveData,
+            _viewModel.getEmailValidationLiveData(),
             _binding.emailInputLayout,
             ::handleInputLayout
         )
 
         observeInputLayout(
-            this,
-            _viewModel.passwordValidationLiveData,
+            _viewModel.getPasswordValidationLiveData(),
             _binding.passwordInputLayout,
             ::handleInputLayout
         )
 
         observeInputLayout(
-            this,
-            _viewModel.firstNameValidationLiveData,
+            _viewModel.getFirstNameValidationLiveData(),
             _binding.firstNameInputLayout,
             ::handleInputLayout
         )
 
         observeInputLayout(
-            this,
-            _viewModel.lastNameValidationLiveData,
+            _viewModel.getLastNameValidationLiveData(),
             _binding.lastNameInputLayout,
             ::handleInputLayout
         )
 
         observeInputLayout(
-            this,
-            _viewModel.mobileValidationLiveData,
+            _viewModel.getMobileValidationLiveData(),
             _binding.phoneNumberInputLayout,
             ::handleInputLayout
         )
 
-        _viewModel.invalidFormLiveData.observe(this, ::handleSignupFormError)
+        _viewModel.getInvalidFormLiveData().observe(this, ::handleSignupFormError)
 
     }
 
@@ -322,7 +313,7 @@ class SignupActivity : BaseActivity() {
 
     fun openLocationChose(singleEvent: SingleEvent<Unit?>?) {
         singleEvent?.run {
-            contentIfNotHandled?.let {
+            getContentIfNotHandled()?.let {
                 // save user credentials
                 _viewModel.saveUserCredentials(
                     email = _binding.emailEditText.text.toString(),

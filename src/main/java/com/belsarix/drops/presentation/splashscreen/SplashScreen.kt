@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class SplashScreen : BaseActivity() {
+class SplashScreen : Hilt_SplashScreen() {
 
     private val viewModel: SplashViewModel by viewModels()
     private lateinit var binding: ActivitySplashScreenBinding
@@ -73,13 +73,13 @@ class SplashScreen : BaseActivity() {
     override fun initViews() {
         // On first run the device locale is adopted and persisted. Later runs reapply the saved
         // language.
-        if (viewModel.currentLanguage == null) {
+        if (viewModel.getCurrentLanguage() == null) {
             val locale = AppUtils().getDeviceLocale()
             languageViewModel.setLanguage(locale)
             Lingver.getInstance().setLocale(this, locale)
             setLocale(this, locale)
         } else {
-            setLocale(this, viewModel.currentLanguage!!)
+            setLocale(this, viewModel.getCurrentLanguage()!!)
         }
 
         binding.animationView.addLottieOnCompositionLoadedListener {
@@ -102,8 +102,8 @@ class SplashScreen : BaseActivity() {
     }
 
     override fun observeViewModels() {
-        observe(this, viewModel.globalConfigurationIsReadyLiveData, ::handleGlobalConfigurationFlow)
-        observe(this, viewModel.showFailViewLiveData, ::handleShowFailView)
+        observe(viewModel.globalConfigurationIsReadyLiveData, ::handleGlobalConfigurationFlow)
+        observe(viewModel.showFailViewLiveData, ::handleShowFailView)
         viewModel.unFlattenedCategoriesLiveData.observe(
             this,
             ::handleCategoriesListAndNavigateToSubcategory
@@ -130,7 +130,7 @@ class SplashScreen : BaseActivity() {
                 startActivity(Intent(this, CompleteUserDetailsActivity::class.java))
             else {
                 startActivity(Intent(this, MainActivity::class.java))
-                viewModel.userType = userType
+                viewModel.setUserType(userType)
                 finish()
             }
         } else {
@@ -148,7 +148,7 @@ class SplashScreen : BaseActivity() {
         val it = guestLogin.getContentIfNotHandled()
         if (it != null) {
             if (!isDeepLink) {
-                viewModel.userType = "guestUser"
+                viewModel.setUserType("guestUser")
                 startActivity(Intent(this, MainActivity::class.java))
                 finish()
             } else {
@@ -245,9 +245,9 @@ class SplashScreen : BaseActivity() {
     private fun checkLogInState() {
         // The stored userType picks the restore path. A Google user without a token falls back to
         // loading global configuration.
-        when (viewModel.userType) {
+        when (viewModel.getUserType()) {
             "Google" -> {
-                viewModel.socialToken?.let {
+                viewModel.getSocialToken()?.let {
                     viewModel.socialLoginToken(it, "Google")
                 } ?: viewModel.getGlobalConfiguration()
             }
@@ -260,8 +260,8 @@ class SplashScreen : BaseActivity() {
                 return
             }
             else -> {
-                if (viewModel.credentials != null) {
-                    viewModel.credentials?.let {
+                if (viewModel.getCredentials() != null) {
+                    viewModel.getCredentials()?.let {
                         viewModel.loginUser(it.email, it.password)
                         return
                     }
@@ -312,7 +312,7 @@ class SplashScreen : BaseActivity() {
                 }
             }
         } else {
-            viewModel.userType = userType
+            viewModel.setUserType(userType)
             val intent = Intent(this, LocationActivity::class.java)
             intent.putExtra("deep_link_path", deepLinkPath)
             startActivity(intent)
@@ -321,9 +321,9 @@ class SplashScreen : BaseActivity() {
 
     }
 
-    fun handleGlobalConfigurationFlow(it: SingleEvent<Pair<Boolean, String>>) {
+    fun handleGlobalConfigurationFlow(it: SingleEvent<Pair<Boolean, String?>>) {
         it.getContentIfNotHandled()?.let { pair ->
-            handleBoxAnimation(pair.first, pair.second)
+            handleBoxAnimation(pair.first, pair.second!!)
         }
     }
 

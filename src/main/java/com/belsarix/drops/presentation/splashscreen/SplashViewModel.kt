@@ -86,10 +86,10 @@ class SplashViewModel @Inject constructor(
                 _loginGuestUseCase.clearMemory()
         }
 
-        fun getCurrentLanguage() = prefHelper.language
-        fun getCredentials(): Credentials = prefHelper.credentials
+        fun getCurrentLanguage() = prefHelper.getLanguage()
+        fun getCredentials(): Credentials? = prefHelper.getCredentials()
 
-        fun getSocialToken(): String = prefHelper.getSocialToken()
+        fun getSocialToken(): String? = prefHelper.getSocialToken()
 
         fun getUserType() = prefHelper.getUserType()
         fun setUserType(type: String) = prefHelper.setUserType(type)
@@ -100,14 +100,14 @@ class SplashViewModel @Inject constructor(
                         .observeOn(_observer)
                         .subscribeOn(_observed)
                         .subscribe(object : SingleObserver<Resource<User>> {
-                                override fun onSubscribe(d: Disposable?) {
+                                override fun onSubscribe(d: Disposable) {
                                         d?.let { addDisposable(it) }
                                         // Uses postValue, so the progress event is delivered on
                                         // the main thread from whichever thread subscribes.
                                         showProgressBarMutableLiveData.postValue(SingleEvent(true))
                                 }
 
-                                override fun onSuccess(state: Resource<User>?) {
+                                override fun onSuccess(state: Resource<User>) {
                                         when (state) {
                                                 is Resource.Success -> {
                                                         // The configuration fetch starts before the consent
@@ -125,7 +125,7 @@ class SplashViewModel @Inject constructor(
                                         }
                                 }
 
-                                override fun onError(e: Throwable?) {
+                                override fun onError(e: Throwable) {
                                         showFailViewMutableLiveData.postValue(true)
                                 }
                         })
@@ -138,7 +138,7 @@ class SplashViewModel @Inject constructor(
                         .observeOn(_observer)
                         .subscribeOn(_observed)
                         .subscribe(object : SingleObserver<Resource<User>> {
-                                override fun onSubscribe(d: Disposable?) {
+                                override fun onSubscribe(d: Disposable) {
                                         d?.let { addDisposable(it) }
                                 }
 
@@ -146,7 +146,7 @@ class SplashViewModel @Inject constructor(
                                 // affects the splash flow.
                                 override fun onSuccess(t: Resource<User>) {}
 
-                                override fun onError(e: Throwable?) {}
+                                override fun onError(e: Throwable) {}
                         })
         }
 
@@ -156,12 +156,12 @@ class SplashViewModel @Inject constructor(
                         .subscribeOn(_observed)
                         .observeOn(_observer)
                         .subscribe(object : SingleObserver<Resource<GuestUser>> {
-                                override fun onSubscribe(d: Disposable?) {
+                                override fun onSubscribe(d: Disposable) {
                                         d?.let { addDisposable(it) }
                                         showProgressBarMutableLiveData.value = SingleEvent(true)
                                 }
 
-                                override fun onSuccess(state: Resource<GuestUser>?) {
+                                override fun onSuccess(state: Resource<GuestUser>) {
                                         showProgressBarMutableLiveData.value = SingleEvent(false)
                                         when (state) {
                                                 is Resource.Success -> {
@@ -179,7 +179,7 @@ class SplashViewModel @Inject constructor(
                                         }
                                 }
 
-                                override fun onError(e: Throwable?) {
+                                override fun onError(e: Throwable) {
                                         showFailViewMutableLiveData.postValue(true)
                                 }
 
@@ -192,12 +192,12 @@ class SplashViewModel @Inject constructor(
                         .subscribeOn(_observed)
                         .observeOn(_observer)
                         .subscribe(object : SingleObserver<Resource<User>> {
-                                override fun onSubscribe(disposable: Disposable?) {
+                                override fun onSubscribe(disposable: Disposable) {
                                         disposable?.let { addDisposable(it) }
                                         showProgressBarMutableLiveData.value = SingleEvent(true)
                                 }
 
-                                override fun onSuccess(state: Resource<User>?) {
+                                override fun onSuccess(state: Resource<User>) {
                                         // The progress bar is hidden before branching, so every
                                         // outcome leaves it hidden.
                                         showProgressBarMutableLiveData.value = SingleEvent(false)
@@ -217,7 +217,7 @@ class SplashViewModel @Inject constructor(
                                         }
                                 }
 
-                                override fun onError(error: Throwable?) {
+                                override fun onError(error: Throwable) {
                                         // The progress bar is hidden here as well, so a failed
                                         // request does not leave it showing.
                                         showProgressBarMutableLiveData.value = SingleEvent(false)
@@ -231,7 +231,7 @@ class SplashViewModel @Inject constructor(
                         .subscribeOn(_observed)
                         .observeOn(_observer)
                         .subscribe(object : SingleObserver<Resource<Categories>> {
-                                override fun onSubscribe(d: Disposable?) {
+                                override fun onSubscribe(d: Disposable) {
                                         d?.let { addDisposable(it) }
                                 }
 
@@ -250,7 +250,7 @@ class SplashViewModel @Inject constructor(
                                         }
                                 }
 
-                                override fun onError(e: Throwable?) {
+                                override fun onError(e: Throwable) {
                                         toastMutableLiveData.value = SingleEvent(context.getString(R.string.error_fetch_categories))
                                         showFailViewMutableLiveData.postValue(true)
 
@@ -268,11 +268,11 @@ class SplashViewModel @Inject constructor(
                         .subscribeOn(_observed)
                         .observeOn(_observer)
                         .subscribe(object : SingleObserver<Resource<GlobalConfiguration>> {
-                                override fun onSubscribe(d: Disposable?) {
+                                override fun onSubscribe(d: Disposable) {
                                         d?.let { addDisposable(it) }
                                 }
 
-                                override fun onSuccess(state: Resource<GlobalConfiguration>?) {
+                                override fun onSuccess(state: Resource<GlobalConfiguration>) {
                                         when (state) {
                                                 is Resource.Success -> {
                                                         handleSuccessOfFetchGlobalConfiguration(state.data, userType, data)
@@ -286,7 +286,7 @@ class SplashViewModel @Inject constructor(
                                         }
                                 }
 
-                                override fun onError(e: Throwable?) {
+                                override fun onError(e: Throwable) {
                                         showFailViewMutableLiveData.postValue(true)
                                 }
 
@@ -410,14 +410,14 @@ class SplashViewModel @Inject constructor(
          * A stored cart reference is tried first; without one, a new basket is created for the
          * location.
          */
-        private fun checkCartReference(userType: String?, locationId: String?, userWearHouse: UserWearHouse) {
+        private fun checkCartReference(userType: String?, locationId: String, userWearHouse: UserWearHouse) {
                 prefHelper.getCartReference()?.let {
                         cartInteractor.getUserCartUseCase
-                                .createCartFromCartReference(cartReference = it)
+                                .createCartFromCartReference(cartReferenceRequest = it)
                                 .observeOn(_observer)
                                 .subscribeOn(_observed)
                                 .subscribe(object : SingleObserver<Resource<Boolean>> {
-                                        override fun onSubscribe(d: Disposable?) {
+                                        override fun onSubscribe(d: Disposable) {
                                                 d?.let { addDisposable(it) }
                                         }
 
@@ -425,7 +425,7 @@ class SplashViewModel @Inject constructor(
                                         // user: save the warehouse, set the country property, then
                                         // the locale, which emits ready. Any non-success state
                                         // falls through to creating a new basket.
-                                        override fun onSuccess(state: Resource<Boolean>?) {
+                                        override fun onSuccess(state: Resource<Boolean>) {
                                                 when (state) {
                                                         is Resource.Success -> {
                                                                 userMemoryCacheClient.savUserWearHouse(userWearHouse)
@@ -439,7 +439,7 @@ class SplashViewModel @Inject constructor(
                                                 }
                                         }
 
-                                        override fun onError(e: Throwable?) {
+                                        override fun onError(e: Throwable) {
                                         }
 
                                 })
@@ -449,18 +449,18 @@ class SplashViewModel @Inject constructor(
                 }
         }
 
-        private fun createBasket(userType: String?, locationId: String?, userWearHouse: UserWearHouse) {
+        private fun createBasket(userType: String?, locationId: String, userWearHouse: UserWearHouse) {
                 cartInteractor
                         .getUserCartUseCase
                         .createBasket(locationId)
                         .observeOn(_observer)
                         .subscribeOn(_observed)
                         .subscribe(object : SingleObserver<Resource<Boolean>> {
-                                override fun onSubscribe(d: Disposable?) {
+                                override fun onSubscribe(d: Disposable) {
                                         d?.let { addDisposable(it) }
                                 }
 
-                                override fun onSuccess(state: Resource<Boolean>?) {
+                                override fun onSuccess(state: Resource<Boolean>) {
                                         when (state) {
                                                 is Resource.Success -> {
                                                         userMemoryCacheClient.savUserWearHouse(userWearHouse)
@@ -476,7 +476,7 @@ class SplashViewModel @Inject constructor(
                                                         // login screen, and the location id is logged with
                                                         // the server message.
                                                         openLoginMutableLiveData.value = SingleEvent(Unit)
-                                                        logCreateBasketError(this@SplashViewModel, "Splash createBasket $locationId ${state.error.errorMessage}")
+                                                        this@SplashViewModel.logCreateBasketError("Splash createBasket $locationId ${state.error.errorMessage}")
 
                                                 }
                                                 else -> {}
@@ -484,7 +484,7 @@ class SplashViewModel @Inject constructor(
 
                                 }
 
-                                override fun onError(e: Throwable?) {
+                                override fun onError(e: Throwable) {
 
                                         // A failed request routes to login without logging.
                                         openLoginMutableLiveData.value = SingleEvent(Unit)
@@ -506,18 +506,18 @@ class SplashViewModel @Inject constructor(
                                 .observeOn(_observer).subscribeOn(_observed)
                                 .subscribe(object : SingleObserver<Resource<Any>> {
 
-                                        override fun onSubscribe(d: Disposable?) {
+                                        override fun onSubscribe(d: Disposable) {
                                                 d?.let { addDisposable(it) }
                                         }
 
                                         // Readiness is reported as true whether or not the locale
                                         // update succeeds, so a locale failure never blocks
                                         // leaving the splash.
-                                        override fun onSuccess(t: Resource<Any>?) {
+                                        override fun onSuccess(t: Resource<Any>) {
                                                 globalConfigurationIsReadyMutableLiveData.value = SingleEvent(Pair(true, userType))
                                         }
 
-                                        override fun onError(e: Throwable?) {
+                                        override fun onError(e: Throwable) {
                                                 globalConfigurationIsReadyMutableLiveData.value = SingleEvent(Pair(true, userType))
                                         }
 

@@ -51,7 +51,7 @@ class VoucherViewModel @Inject constructor(
             .observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<List<PromoCode>>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let {
                         addDisposable(it)
                     }
@@ -92,7 +92,7 @@ class VoucherViewModel @Inject constructor(
             .observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<User>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let {
                         addDisposable(it)
                     }
@@ -116,7 +116,7 @@ class VoucherViewModel @Inject constructor(
 
                 // Unlike the fetch, a thrown error here goes to handleThrowable instead of a fixed
                 // message. A null throwable only hides the progress bar.
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     e?.let {
                         handleThrowable(it)
                     }

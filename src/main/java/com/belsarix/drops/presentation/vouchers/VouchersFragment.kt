@@ -13,16 +13,16 @@ import com.belsarix.drops.utilities.SingleEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class VouchersFragment : BaseFragment() {
+class VouchersFragment : Hilt_VouchersFragment() {
     private lateinit var binder: FragmentVouchersBinding
 
     private val viewModel: VoucherViewModel by viewModels()
 
     val adapter = VouchersAdapter()
 
-    override fun getScreenName() = "Vouchers"
+    override val screenName: String get() = "Vouchers"
 
-    override fun getPageType() = "vouchers"
+    override val pageType: String get() = "vouchers"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -94,11 +94,11 @@ class VouchersFragment : BaseFragment() {
         adapter.notifyDataSetChanged()
         binder.noVouchersTextView.visibility = View.GONE
         binder.vouchersRecyclerView.visibility = View.VISIBLE
-        adapter.setOnItemClickListener(object : VouchersAdapter.OnRedeemClicked {
+        adapter.onItemClickListener = object : VouchersAdapter.OnRedeemClicked {
             override fun onRedeemClick(voucher: PromoCode) {
                 viewModel.redeemCodeUseCase(voucher.voucherNumber)
             }
-        })
+        }
     }
 
     /**

@@ -17,7 +17,7 @@ import com.belsarix.drops.utilities.SingleEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class WalletFragment :BaseFragment(){
+class WalletFragment :Hilt_WalletFragment(){
     private val walletViewModel: WalletViewModel by viewModels()
     private lateinit var binder: FragmentWalletBinding
 
@@ -53,10 +53,10 @@ class WalletFragment :BaseFragment(){
             walletViewModel.currentCreditLiveData.observe(it,::handleCredit)
         }
         activity?.let {
-            walletViewModel.getToastLiveData().observe(it,::handleToast)
+            walletViewModel.toastLiveData.observe(it,::handleToast)
         }
         activity?.let {
-            walletViewModel.getShowProgressBarLiveData().observe(it,::handleLoading)
+            walletViewModel.showProgressBarLiveData.observe(it,::handleLoading)
         }
     }
     fun handleToast(singleEvent: SingleEvent<String>?){
@@ -71,11 +71,9 @@ class WalletFragment :BaseFragment(){
             (activity as BaseActivity).userMemoryCacheClient.getUserWearHouse()?.countryCode)
     }
 
-    override fun getPageType(): String {
-        return "wallet"
-    }
+    override val pageType: String
+        get() = "wallet"
 
-    override fun getScreenName(): String {
-        return "Wallet"
-    }
+    override val screenName: String
+        get() = "Wallet"
 }

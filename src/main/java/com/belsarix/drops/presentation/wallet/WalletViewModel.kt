@@ -51,11 +51,11 @@ class WalletViewModel @Inject constructor(
             .observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<List<Cart>>>{
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 }
-                override fun onSuccess(t: Resource<List<Cart>>?) {
+                override fun onSuccess(t: Resource<List<Cart>>) {
                     when (t) {
                         is Resource.Success<List<Cart>> -> {
                             // Only the first cart is used. With carts, the progress bar stays up
@@ -78,7 +78,7 @@ class WalletViewModel @Inject constructor(
                         }
                     }
                 }
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.postValue(SingleEvent<Boolean>(false))
                     e?.let {
                         it.message?.let {
@@ -95,11 +95,11 @@ class WalletViewModel @Inject constructor(
         if(id != null)
             getPaymentMethod(id)
         else
-            getOpenCartUseCase.cart
+            getOpenCartUseCase.getCart()
                 .observeOn(observer)
                 .subscribeOn(observed)
                 .subscribe(object : SingleObserver<Resource<Cart>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         d?.let { addDisposable(it) }
                     }
                     override fun onSuccess(cartResource: Resource<Cart>) {
@@ -127,13 +127,13 @@ class WalletViewModel @Inject constructor(
             .subscribeOn(observed)
             .subscribe(object :
                 SingleObserver<Resource<PaymentMethod>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     // Shown again here because this call can start without getOpenCart having
                     // shown it.
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 }
-                override fun onSuccess(paymentMethodsResource: Resource<PaymentMethod>?) {
+                override fun onSuccess(paymentMethodsResource: Resource<PaymentMethod>) {
                     if (paymentMethodsResource is Resource.Success<PaymentMethod>) {
                         // Pick the payment whose processor id marks it as the wallet
                         val wallet = paymentMethodsResource.data.payments.find {

@@ -107,7 +107,7 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
         context?.let { decoration.setDrawable(ContextCompat.getDrawable(it, R.drawable.seperator)!!) }
         // Dummy items fill the list until the real wish lists arrive
         for (i in 1..2) {
-            adapter.getWishLists().add(WishList.createDummyWishList())
+            adapter.wishLists.add(WishList.createDummyWishList())
         }
         adapter.notifyDataSetChanged()
         _binder.wishListsRecyclerView.addItemDecoration(decoration)
@@ -153,14 +153,14 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
     }
 
     private fun observeViewModels() {
-        observe(this, wishListViewModel.wishListLiveData, ::handleWishLists)
-        observe(this, wishListViewModel.showWishListHintLiveData, ::handleWishListHint)
-        observe(this, wishListViewModel.wishListNameLiveData, ::handleNameLiveData)
-        observe(this, wishListViewModel.editWishListsLiveData, ::handleCartEditView)
-        observe(this, wishListViewModel.handleRemoveWishListLiveData, ::updateCollection)
-        observe(this, wishListViewModel.showProgressBarLiveData, ::handleShimmerView)
-        observe(this, wishListViewModel.handleRenameWishListLiveData, ::handleRenameList)
-        observe(this, wishListViewModel.toastLiveData, ::handleToast)
+        observe(wishListViewModel.wishListLiveData, ::handleWishLists)
+        observe(wishListViewModel.showWishListHintLiveData, ::handleWishListHint)
+        observe(wishListViewModel.wishListNameLiveData, ::handleNameLiveData)
+        observe(wishListViewModel.editWishListsLiveData, ::handleCartEditView)
+        observe(wishListViewModel.handleRemoveWishListLiveData, ::updateCollection)
+        observe(wishListViewModel.showProgressBarLiveData, ::handleShimmerView)
+        observe(wishListViewModel.handleRenameWishListLiveData, ::handleRenameList)
+        observe(wishListViewModel.toastLiveData, ::handleToast)
     }
 
     private fun handleShimmerView(isLoading: SingleEvent<Boolean>?) {
@@ -168,7 +168,7 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
         // recreated is not applied again.
         isLoading?.getContentIfNotHandled()?.let {
             isDataLoading = it
-            wishListViewModel.setDataLoading(it)
+            wishListViewModel.isDataLoading = it
         }
     }
     private fun handleToast(message: SingleEvent<String>?) {
@@ -199,7 +199,7 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
             _binder.createListTextView.setOnClickListener { showNewListDialog() }
             // Drops the placeholder rows so an empty list is shown under the hint instead of dummy
             // items.
-            adapter.getWishLists().clear()
+            adapter.wishLists.clear()
             adapter.notifyDataSetChanged()
             _binder.newWishListShimmer.stopShimmer()
             _binder.newWishListShimmer.hideShimmer()
@@ -211,8 +211,8 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
     private fun handleWishLists(data: SingleEvent<List<WishList>>) {
         data.getContentIfNotHandled()?.let {
             _binder.wishListsRecyclerView.visibility = View.VISIBLE
-            adapter.getWishLists().clear()
-            adapter.getWishLists().addAll(it)
+            adapter.wishLists.clear()
+            adapter.wishLists.addAll(it)
             adapter.notifyDataSetChanged()
             _binder.wishListHint.visibility = View.GONE
             _binder.createListTextView.visibility = View.GONE
@@ -231,13 +231,13 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
             childFragmentManager,
             tag,
         )
-        bottomSheetCoFragment.setListener(object : CollectionBottomSheetListener {
+        bottomSheetCoFragment.listener = object : CollectionBottomSheetListener {
             override fun onCollectionAdded() {
                 // The list is fetched again after a collection is added, instead of inserting the
                 // new item locally.
                 wishListViewModel.getWishLists()
             }
-        })
+        }
     }
 
     private fun handleNameLiveData(data: SingleEvent<UIValidationResult>) {
@@ -255,7 +255,7 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
         it.getContentIfNotHandled()?.let {
             // The emitted string is not used. The adapter is handed its own current list again to
             // refresh the rows.
-            adapter.updateWishLists(adapter.getWishLists())
+            adapter.updateWishLists(adapter.wishLists)
         }
     }
 
@@ -286,7 +286,7 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
         }
         sweetAlertDialog.show()
     }
-    override fun getPageType() = "collections"
+    override val pageType = "collections"
 
-    override fun getScreenName() = "Collections"
+    override val screenName = "Collections"
 }

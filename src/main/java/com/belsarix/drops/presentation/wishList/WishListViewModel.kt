@@ -60,7 +60,7 @@ class WishListViewModel @Inject constructor(
     private val handleRemoveWishListMutableLiveData =
         MutableLiveData<SingleEvent<Int>>()
     private val wishListsMutableLiveData =
-        MutableLiveData<SingleEvent<MutableList<WishList>>>()
+        MutableLiveData<SingleEvent<List<WishList>>>()
     private val wishListNameMutableLiveData =
         MutableLiveData<SingleEvent<UIValidationResult>>()
     private val showWishListHintMutableLiveData =
@@ -74,7 +74,7 @@ class WishListViewModel @Inject constructor(
         get() = editWishListsMutableLiveData
     val handleRemoveWishListLiveData: LiveData<SingleEvent<Int>>
         get() = handleRemoveWishListMutableLiveData
-    val wishListLiveData: LiveData<SingleEvent<MutableList<WishList>>>
+    val wishListLiveData: LiveData<SingleEvent<List<WishList>>>
         get() = wishListsMutableLiveData
     val wishListNameLiveData: LiveData<SingleEvent<UIValidationResult>>
         get() = wishListNameMutableLiveData
@@ -93,15 +93,15 @@ class WishListViewModel @Inject constructor(
         wishListInteractor.getWishListsUseCase.getWishLists()
             .observeOn(_observer)
             .subscribeOn(_observed)
-            .subscribe(object : SingleObserver<Resource<MutableList<WishList>>> {
-                override fun onSubscribe(d: Disposable?) {
+            .subscribe(object : SingleObserver<Resource<List<WishList>>> {
+                override fun onSubscribe(d: Disposable) {
                     // Registered with the base view model so the request is disposed together with
                     // its other subscriptions.
                     d?.let { addDisposable(it) }
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 }
 
-                override fun onSuccess(status: Resource<MutableList<WishList>>?) {
+                override fun onSuccess(status: Resource<List<WishList>>) {
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     if (status is Resource.Success) {
                         status.data.apply {
@@ -130,11 +130,11 @@ class WishListViewModel @Inject constructor(
                             SingleEvent(Unit)
                         )
 
-                        logGetWishlistsError(this@WishListViewModel, status.error.errorMessage)
+                        this@WishListViewModel.logGetWishlistsError(status.error.errorMessage)
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     toastMutableLiveData.postValue(
                         SingleEvent(context.getString(R.string.error_fetch_wishlists))
                     )
@@ -156,12 +156,12 @@ class WishListViewModel @Inject constructor(
             .observeOn(_observer)
             .subscribeOn(_observed)
             .subscribe(object : SingleObserver<Resource<WishList>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
                     d?.let { addDisposable(it) }
                 }
 
-                override fun onSuccess(state: Resource<WishList>?) {
+                override fun onSuccess(state: Resource<WishList>) {
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     if (state is Resource.Success) {
                         state.data.apply {
@@ -187,12 +187,12 @@ class WishListViewModel @Inject constructor(
                                     .error_save_new_wishlist)
                             )
                         )
-                        logCreateWishListError(
-                            this@WishListViewModel)
+                        this@WishListViewModel.logCreateWishListError(
+                            )
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     toastMutableLiveData.postValue(
                         SingleEvent(
@@ -243,12 +243,12 @@ class WishListViewModel @Inject constructor(
             .observeOn(_observer)
             .subscribeOn(_observed)
             .subscribe(object : SingleObserver<Any> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 }
 
-                override fun onSuccess(t: Any?) {
+                override fun onSuccess(t: Any) {
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     // Removes by the position captured when removeList was called, so lists must
                     // keep the same order until the server answers.
@@ -260,7 +260,7 @@ class WishListViewModel @Inject constructor(
                     fetchProductLists()
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     if (e is DropsThrowable) {
                         // Only code 1 opens login. Any other DropsThrowable code posts no toast.
                         if (e.code == 1) {
@@ -283,21 +283,21 @@ class WishListViewModel @Inject constructor(
         wishListInteractor.getProductListsUseCase.getProductLists()
             .observeOn(_observer)
             .subscribeOn(_observed)
-            .subscribe(object : SingleObserver<Resource<MutableList<ProductList>>> {
-                override fun onSubscribe(d: Disposable?) {
+            .subscribe(object : SingleObserver<Resource<List<ProductList>>> {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                 }
 
-                override fun onSuccess(productLists: Resource<MutableList<ProductList>>?) {
+                override fun onSuccess(productLists: Resource<List<ProductList>>) {
                     if (productLists is Resource.Success) {
                         userMemoryCacheClient.updateProductLists(productLists.data)
                     } else if (productLists is Resource.DataError) {
-                        logFetchProductListsError(this@WishListViewModel)
+                        this@WishListViewModel.logFetchProductListsError()
                     }
                 }
 
                 // Errors are dropped here, and the cache keeps its last product lists.
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                 }
             })
     }
@@ -307,7 +307,7 @@ class WishListViewModel @Inject constructor(
             .observeOn(_observer)
             .subscribeOn(_observed)
             .subscribe(object : SingleObserver<Resource<Any>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 }
@@ -334,7 +334,7 @@ class WishListViewModel @Inject constructor(
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     if (e is DropsThrowable) {
                         if (e.code == 1) {
                             openLoginMutableLiveData.postValue(SingleEvent(Unit))

@@ -45,7 +45,7 @@ class AddressResponseToAddressMapper @Inject constructor() :
                         cBuildingType = cBuildingType,
                         cCity = cCity,
                         cDistrict = cDistrict,
-                        cStreet = c_street,
+                        street = c_street,
                         locationId = c_locationId,
                         shortAddress = c_shortAddress,
                         preferred = preferred
@@ -59,8 +59,8 @@ class AddressResponseToAddressMapper @Inject constructor() :
             address,
             start = start.toString(),
             count = count.toString(),
-            total = total.toString(),
-            next = next
+            totalItems = total.toString(),
+            nextItem = next
         )
     }
 }

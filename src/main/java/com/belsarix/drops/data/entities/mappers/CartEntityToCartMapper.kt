@@ -26,16 +26,16 @@ class CartEntityToCartMapper @Inject constructor(private val cartProductsMapper:
         }
         // subTotal falls back to 0.0 when absent; the other fields pass through unchanged.
         return Cart(
-            cartId = from.cartId,
+            id = from.cartId,
             currency = from.currency,
-            cartProducts = cartProducts,
-            subTotal = from.subTotal ?: 0.0,
+            products = cartProducts,
+            total = from.subTotal ?: 0.0,
             billingAddress = from.billingAddress,
-            c_hasEWalletTopupProduct = from.c_hasEWalletTopupProduct,
-            c_locationId = from.c_locationId,
-            c_warehouseId = from.c_warehouseId,
+            eWallet = from.c_hasEWalletTopupProduct,
+            locationId = from.c_locationId,
+            wearHouseId = from.c_warehouseId,
             dataSharingConsent = from.dataSharingConsent,
-            basketConflicts = basketConflicts
+            notAvailableProducts = basketConflicts
         )
     }
 }

@@ -27,27 +27,27 @@ class CartProductEntityToCartProductMapper @Inject constructor(
         // fills both stock fields, and a missing isGiftVoucher becomes false.
         val cartProductItem = CartProductItem(
             id = from.id,
-            product_id = from.productId,
-            product_name = from.productName,
-            listPrice = from.listPrice,
+            productId = from.productId,
+            name = from.productName,
+            price = from.listPrice,
             quantity = from.quantity,
-            image = from.productImage,
-            cStockLevel = from.cStockLevel,
-            priceAfterItemDiscount = from.price_after_item_discount?.toString(),
-            price_after_item_discount = from.price_after_item_discount,
-            price_after_order_discount = from.price_after_order_discount,
-            c_stockLevel = from.cStockLevel,
-            price_after_order_discount_text = from.price_after_order_discount?.toString(),
+            imageUrl = from.productImage,
+            stock = from.cStockLevel,
+            priceAfterDiscount = from.price_after_item_discount?.toString(),
+            priceAfterDiscountDouble = from.price_after_item_discount,
+            priceAfterOrderDiscountDouble = from.price_after_order_discount,
+            availableToSellQuantity = from.cStockLevel,
+            priceAfterOrderDiscount = from.price_after_order_discount?.toString(),
             isGiftVoucher = from.isGiftVoucher ?: false,
-            productAvailable = from.isProductAvailable,
+            isProductAvailable = from.isProductAvailable,
             brand = from.brand,
             promotionName = from.promotionName,
-            displayPrice = from.price_after_item_discount?.let {
+            discountDisplayPrice = from.price_after_item_discount?.let {
                 // Runs only when price_after_item_discount is non-null, so displayPrice is null
                 // otherwise; country is null when no warehouse is cached.
                 AppUtils().fastDisplayPrice(price = it,
-                lang= context.getString(R.string.lang),
-                country = userMemoryCacheClient.getUserWearHouse()?.countryCode)
+                language= context.getString(R.string.lang),
+                countryCode = userMemoryCacheClient.getUserWearHouse()?.countryCode)
             }
         )
 

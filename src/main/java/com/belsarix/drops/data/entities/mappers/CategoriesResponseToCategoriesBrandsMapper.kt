@@ -14,12 +14,12 @@ class CategoriesResponseToCategoriesBrandsMapper @Inject constructor() :
      * without children is kept itself, and anything deeper is ignored.
      */
     override fun mapFrom(from: CategoriesEntity): Categories {
-        val categoriesModel: MutableList<Category> = mutableListOf()
+        val categoriesModel: ArrayList<Category> = arrayListOf()
 
         if (!from.categories.isNullOrEmpty()) {
-            from.categories.forEach { categoryEntity ->
+            from.categories?.forEach { categoryEntity ->
                 if (!categoryEntity.categories.isNullOrEmpty()) {
-                    categoryEntity.categories.forEach { subCategoryEntity ->
+                    categoryEntity.categories?.forEach { subCategoryEntity ->
                         createCategory(subCategoryEntity, categoriesModel)
                     }
                 } else
@@ -28,7 +28,7 @@ class CategoriesResponseToCategoriesBrandsMapper @Inject constructor() :
             }
 
         }
-        return Categories(categoriesModel, cAdBanners = from.cAdsBanners)
+        return Categories(categoriesModel, banners = from.cAdsBanners)
     }
 
     /**
@@ -41,9 +41,9 @@ class CategoriesResponseToCategoriesBrandsMapper @Inject constructor() :
         Category(
             id = category.id,
             name = category.name,
-            img = category.cSlotBannerImage,
+            categoryImage = category.cSlotBannerImage,
             hasSubCategories = true,
-            cAdBanners = category.cAdsBanners,
+            cAdsBanners = category.cAdsBanners,
             ageGate= category.ageGate
         )
     )

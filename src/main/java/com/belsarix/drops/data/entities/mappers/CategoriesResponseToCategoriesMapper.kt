@@ -16,17 +16,17 @@ class CategoriesResponseToCategoriesMapper @Inject constructor() :
      * dropped. Null or empty input gives an empty list.
      */
     override fun mapFrom(from: CategoriesEntity): Categories {
-        lateinit var categoriesModel: MutableList<Category>
-        categoriesModel = mutableListOf()
+        lateinit var categoriesModel: ArrayList<Category>
+        categoriesModel = arrayListOf()
 
         if (!from.categories.isNullOrEmpty()) {
 
-            from.categories.forEach { category ->
+            from.categories?.forEach { category ->
                 var subCategoriesModel: MutableList<Category>
                 // A fresh list per category, so siblings never share child lists.
                 subCategoriesModel = mutableListOf()
                 if (!category.categories.isNullOrEmpty()) {
-                    category.categories.let { subCategory ->
+                    category.categories?.let { subCategory ->
                         subCategory.forEach {
                             createSubCategory(it, subCategoriesModel)
                         }
@@ -37,7 +37,7 @@ class CategoriesResponseToCategoriesMapper @Inject constructor() :
                 createCategory(category, categoriesModel, subCategoriesModel)
             }
         }
-        return Categories(categoriesModel, cAdBanners = from.cAdsBanners)
+        return Categories(categoriesModel, banners = from.cAdsBanners)
     }
 
     private fun createCategory(
@@ -50,10 +50,10 @@ class CategoriesResponseToCategoriesMapper @Inject constructor() :
             Category(
                 id = category.id,
                 name = category.name,
-                img = if (!category.image.isNullOrEmpty()) category.image else category.cSlotBannerImage,
+                categoryImage = if (!category.image.isNullOrEmpty()) category.image else category.cSlotBannerImage,
                 hasSubCategories = true,
-                cAdBanners = category.cAdsBanners,
-                subCategories = subCategories,
+                cAdsBanners = category.cAdsBanners,
+                categories = subCategories,
                 ageGate= category.ageGate
 
             )
@@ -72,9 +72,9 @@ class CategoriesResponseToCategoriesMapper @Inject constructor() :
             Category(
                 id = category.id,
                 name = category.name,
-                img = if (!category.image.isNullOrEmpty()) category.image else category.cSlotBannerImage,
+                categoryImage = if (!category.image.isNullOrEmpty()) category.image else category.cSlotBannerImage,
                 hasSubCategories = true,
-                cAdBanners = category.cAdsBanners,
+                cAdsBanners = category.cAdsBanners,
                 ageGate= category.ageGate
             )
         )

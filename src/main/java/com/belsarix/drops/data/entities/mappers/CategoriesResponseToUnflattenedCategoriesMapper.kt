@@ -15,13 +15,13 @@ class CategoriesResponseToUnflattenedCategoriesMapper @Inject constructor() :
      * Null or empty categories give an empty list.
      */
     override fun mapFrom(from: CategoriesEntity): Categories {
-        val categoriesModel: MutableList<Category> = mutableListOf()
+        val categoriesModel: ArrayList<Category> = arrayListOf()
         if (!from.categories.isNullOrEmpty()) {
-            from.categories.forEach { topLevel ->
+            from.categories?.forEach { topLevel ->
                 categoriesModel.add(topLevelToModel(topLevel))
             }
         }
-        return Categories(categoriesModel, cAdBanners = from.cAdsBanners)
+        return Categories(categoriesModel, banners = from.cAdsBanners)
     }
 
     private fun topLevelToModel(
@@ -35,10 +35,10 @@ class CategoriesResponseToUnflattenedCategoriesMapper @Inject constructor() :
                     Category(
                         id = leaf.id,
                         name = leaf.name,
-                        img = leaf.image,
+                        categoryImage = leaf.image,
                         hasSubCategories = false,
-                        cAdBanners = leaf.cAdsBanners,
-                        subCategories = null,
+                        cAdsBanners = leaf.cAdsBanners,
+                        categories = null,
                         ageGate = leaf.ageGate,
                     )
                 }
@@ -48,30 +48,30 @@ class CategoriesResponseToUnflattenedCategoriesMapper @Inject constructor() :
                 Category(
                     id = group.id,
                     name = group.name,
-                    img = group.image,
+                    categoryImage = group.image,
                     hasSubCategories = !group.categories.isNullOrEmpty(),
-                    cAdBanners = group.cAdsBanners,
-                    subCategories = leaves,
+                    cAdsBanners = group.cAdsBanners,
+                    categories = leaves,
                     ageGate = group.ageGate,
                 )
             }
             Category(
                 id = blockLevel.id,
                 name = blockLevel.name,
-                img = blockLevel.image,
+                categoryImage = blockLevel.image,
                 hasSubCategories = !blockLevel.categories.isNullOrEmpty(),
-                cAdBanners = blockLevel.cAdsBanners,
-                subCategories = groups,
+                cAdsBanners = blockLevel.cAdsBanners,
+                categories = groups,
                 ageGate = blockLevel.ageGate,
             )
         }
         return Category(
             id = topLevel.id,
             name = topLevel.name,
-            img = topLevel.image,
+            categoryImage = topLevel.image,
             hasSubCategories = !topLevel.categories.isNullOrEmpty(),
-            cAdBanners = topLevel.cAdsBanners,
-            subCategories = subs,
+            cAdsBanners = topLevel.cAdsBanners,
+            categories = subs,
             ageGate = topLevel.ageGate,
         )
     }

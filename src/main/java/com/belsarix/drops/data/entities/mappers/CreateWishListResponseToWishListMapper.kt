@@ -15,7 +15,7 @@ class CreateWishListResponseToWishListMapper @Inject constructor() :
         return WishList(
             id = from.id,
             name = from.name,
-            shareLink = from.link?.link,
+            link = from.link?.link,
         )
     }
 

@@ -10,21 +10,21 @@ class ForceMergeAddressModelToAddressBodyMapper @Inject constructor() : Mapper<A
         // houseNumber takes buildingNumber and ksaAdressId takes the address id. active is always
         // sent as null.
         return AddressItemUpdateForceMerge(
-            apartmentNumber = from.apartmentNumber,
-            avenue = from.avenue,
-            block = from.block,
-            email = from.email,
-            extraAddressDetails = from.extraAddressDetails,
-            floor = from.floor,
-            houseNumber = from.buildingNumber,
-            locationId = from.locationId,
-            postalCode = from.postalCode,
-            street = from.street,
+            cApartmentNumber = from.apartmentNumber,
+            cAvenue = from.avenue,
+            cBlock = from.block,
+            cEmail = from.email,
+            cExtraAddressDetails = from.extraAddressDetails,
+            cFloor = from.floor,
+            cHouseOrBuildingNumber = from.buildingNumber,
+            cLocationId = from.locationId,
+            cPostalCode = from.postalCode,
+            cStreet = from.street,
             firstName = from.firstName,
             lastName = from.lastName,
-            ksaAdressId = from.id,
-            phoneNumber = from.phone,
-            active = null
+            id = from.id,
+            phone = from.phone,
+            title = null
         )
     }
 }

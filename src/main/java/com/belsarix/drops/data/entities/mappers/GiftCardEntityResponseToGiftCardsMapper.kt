@@ -23,11 +23,11 @@ class GiftCardEntityResponseToGiftCardsMapper @Inject constructor(@ApplicationCo
             // The language and warehouse country code are read once for all cards. countryCode is
             // null when no warehouse is cached.
             val lang = context.getString(R.string.lang)
-            val countryCode = userMemoryCacheClient.userWearHouse?.countryCode
+            val countryCode = userMemoryCacheClient.getUserWearHouse()?.countryCode
             sortedVariants.forEach{
                 val formatedPrice = AppUtils().fastDisplayPrice(it.price, from.currency, lang, countryCode)
                 // price keeps the raw numeric text, and displayPrice holds the formatted value.
-                giftCards.add(GiftCardItem(productId = it.product_id, price = it.price.toString(), currency = from.currency, displayPrice = formatedPrice))
+                giftCards.add(GiftCardItem(id = it.product_id, price = it.price.toString(), currency = from.currency, displayPrice = formatedPrice))
             }
         }
         val wallet = GiftCards(giftCards)

@@ -52,13 +52,13 @@ class GlobalConfigurationResponseToGlobalConfiguration @Inject constructor() :
                         // Each area key and its value become one Area of this district.
                         val areaValue =
                             AppUtils().getValueFromKey(JSONObject(areas), areaKey)!!
-                        areasList.add(Area(locationKey = areaKey, locationValue = areaValue))
+                        areasList.add(Area(id = areaKey, value = areaValue))
                     }
                     locations.add(
                         Location(
-                            locationKey = locKey,
+                            cityKey = locKey,
                             districtName = districtName,
-                            areaLocations = areasList
+                            areas = areasList
                         )
                     )
                 }
@@ -135,7 +135,7 @@ class GlobalConfigurationResponseToGlobalConfiguration @Inject constructor() :
 
                 minimumOrderConfigurations.add(
                     MinimumOrderConfigurations(
-                        country = countryKey,
+                        countryCode = countryKey,
                         minimumOrderValue = minimumOrderValue,
                         paymentMethods = paymentMethodsMap
                     )
@@ -143,13 +143,11 @@ class GlobalConfigurationResponseToGlobalConfiguration @Inject constructor() :
             }
 
         }
-        // The parsed delivery locations go into the additionalConfigurations field, while the
-        // parsed additional configurations go into configurations.
         return GlobalConfiguration(
-            additionalConfigurations = deliveryLocations,
+            deliveryLocations = deliveryLocations,
             suggestedCollections = from.suggestedCollections,
-            configurations = configurations,
-            minimumOrderConfigurations = minimumOrderConfigurations
+            additionalConfigurations = configurations,
+            minimumOrderValueConfigurations = minimumOrderConfigurations
         )
     }
 }

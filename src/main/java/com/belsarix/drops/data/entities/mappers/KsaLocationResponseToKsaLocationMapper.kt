@@ -15,7 +15,7 @@ class KsaLocationResponseToKsaLocationMapper @Inject constructor() :
             addresses.add(LatLong(it.latitude, it.longitude))
         }
         // The success flag passes through unchanged, even when the address list is empty.
-        val model = KsaLocationResult(addresses = addresses, successResult = from.success)
+        val model = KsaLocationResult(addresses = addresses, success = from.success)
         return model
     }
 }

@@ -9,33 +9,31 @@ import javax.inject.Inject
 class KsaNationalAddressResponseToKsaNationalAddressMapper @Inject constructor() :
     Mapper<KsaNationalAddressEntity, KsaNationalAddressResult>() {
     override fun mapFrom(from: KsaNationalAddressEntity): KsaNationalAddressResult {
-        // This is a field-for-field copy with one exception: addressID is filled from
-        // additionalNumber, not from pKAddressID. The _L2 fields are copied alongside their base
-        // fields.
+        // This is a field-for-field copy. The _L2 fields are copied alongside their base fields.
         val model = KsaNationalAddress(
-            address1 = from.nationalAddress.address1,
-            address2 = from.nationalAddress.address2,
-            objLatLng = from.nationalAddress.objLatLng,
-            buildingNumber = from.nationalAddress.buildingNumber,
-            street = from.nationalAddress.street,
-            district = from.nationalAddress.district,
-            city = from.nationalAddress.city,
-            postCode = from.nationalAddress.postCode,
-            addressID = from.nationalAddress.additionalNumber,
-            regionName = from.nationalAddress.regionName,
-            cityId = from.nationalAddress.cityId,
-            regionId = from.nationalAddress.regionId,
-            restriction = from.nationalAddress.restriction,
-            pKAddressID = from.nationalAddress.pKAddressID,
-            districtID = from.nationalAddress.districtID,
-            regionName_L2 = from.nationalAddress.regionName_L2,
-            city_L2 = from.nationalAddress.city_L2,
-            street_L2 = from.nationalAddress.street_L2,
-            district_L2 = from.nationalAddress.district_L2,
-            shortAddress = from.nationalAddress.shortAddress
+            Address1 = from.nationalAddress.Address1,
+            Address2 = from.nationalAddress.Address2,
+            ObjLatLng = from.nationalAddress.ObjLatLng,
+            BuildingNumber = from.nationalAddress.BuildingNumber,
+            Street = from.nationalAddress.Street,
+            District = from.nationalAddress.District,
+            City = from.nationalAddress.City,
+            PostCode = from.nationalAddress.PostCode,
+            AdditionalNumber = from.nationalAddress.AdditionalNumber,
+            RegionName = from.nationalAddress.RegionName,
+            CityId = from.nationalAddress.CityId,
+            RegionId = from.nationalAddress.RegionId,
+            Restriction = from.nationalAddress.Restriction,
+            PKAddressID = from.nationalAddress.PKAddressID,
+            DistrictID = from.nationalAddress.DistrictID,
+            RegionName_L2 = from.nationalAddress.RegionName_L2,
+            City_L2 = from.nationalAddress.City_L2,
+            Street_L2 = from.nationalAddress.Street_L2,
+            District_L2 = from.nationalAddress.District_L2,
+            ShortAddress = from.nationalAddress.ShortAddress
         )
         // The success flag is copied unchanged whatever the address contents.
-        val response = KsaNationalAddressResult(ksaNationalAddress = model, successResult = from.success )
+        val response = KsaNationalAddressResult(nationalAddress = model, success = from.success )
         return response
     }
 }

@@ -9,7 +9,7 @@ class NewWishListDetailsResponseToWishListDetailsItemMapper @Inject constructor(
     Mapper<WishListProductResponse, WishListDetailsItem>() {
     override fun mapFrom(from: WishListProductResponse): WishListDetailsItem {
         // name and link are both null when link is null. productId always comes from id.
-        return WishListDetailsItem(name = from.link?.title, link = from.link?.link, productId = from.id)
+        return WishListDetailsItem(title = from.link?.title, link = from.link?.link, id = from.id)
 
     }
 }

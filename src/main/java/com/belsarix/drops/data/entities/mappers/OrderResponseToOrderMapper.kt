@@ -24,7 +24,7 @@ class OrderResponseToOrderMapper @Inject constructor(
      * or if any product item has no product_id.
      */
     override fun mapFrom(from: OrderSubmitEntity): Order {
-        val products = mutableListOf<Product>()
+        val products = arrayListOf<Product>()
 
         // Only the first payment instrument decides cash on delivery. A missing flag counts as not
         // cash.
@@ -92,7 +92,7 @@ class OrderResponseToOrderMapper @Inject constructor(
                                 category = it.category,
                                 category2 = it.category2,
                                 category3 = it.category3,
-                                categorie4 = it.category4
+                                category4 = it.category4
                             )
                         }
                     }
@@ -105,7 +105,7 @@ class OrderResponseToOrderMapper @Inject constructor(
                     val displayPrice = AppUtils().fastDisplayPrice(
                         price = it.price,
                         currency = currency,
-                        lang = this,
+                        language = this,
                         countryCode = countryCode
                     )
 
@@ -114,7 +114,7 @@ class OrderResponseToOrderMapper @Inject constructor(
                         AppUtils().fastDisplayPrice(
                             price = it.price_after_order_discount!!,
                             currency = currency,
-                            lang = this,
+                            language = this,
                             countryCode = countryCode
                         )
                     } else {
@@ -123,32 +123,32 @@ class OrderResponseToOrderMapper @Inject constructor(
 
                     products.add(
                         Product(
-                            product_id = it.product_id!!,
-                            product_name = it.product_name,
+                            id = it.product_id!!,
+                            name = it.product_name,
                             price = it.price.toString(),
-                            c_product_image = it.c_product_image,
-                            c_description = null,
-                            c_short_desc = null,
-                            isFavorite = null,
-                            is_in_stock = null,
+                            productImage = it.c_product_image,
+                            imagesList = null,
+                            variantsAttributes = null,
+                            description = null,
+                            primaryCategoryId = null,
                             brand = it.c_brand,
-                            c_estimated_wearhouse_dispatch_days = null,
-                            c_estimated_delivery_days = null,
-                            satisfiedConditions = null,
+                            brandId = null,
+                            representedId = null,
+                            representedLink = null,
                             quantity = it.quantity.toString(),
-                            c_specialPrice = null,
-                            c_flashDealPrice = null,
-                            c_dropDealPrice = it.price_after_order_discount.toString(),
-                            c_regularDiscount_percentage = it.price_after_order_discount,
-                            c_topDiscount_percentage = it.base_price,
-                            c_regularDiscountedPrice = null,
-                            c_flashDealAmount = it.price_after_order_discount.toString(),
-                            c_topDiscountAmount = it.price_after_order_discount,
+                            variants = null,
+                            stock = null,
+                            priceAfterDiscount = it.price_after_order_discount.toString(),
+                            priceAfterDiscountDouble = it.price_after_order_discount,
+                            priceDouble = it.base_price,
+                            discountPercentage = null,
+                            priceAfterOrderDiscount = it.price_after_order_discount.toString(),
+                            priceAfterOrderDiscountDouble = it.price_after_order_discount,
                             currency = from.currency,
-                            c_disabledMessages = null,
-                            c_category_details = categoryDetails,
+                            cStockLevel = null,
+                            categoryDetails = categoryDetails,
                             displayPrice = displayPrice,
-                            displayDiscountPrice = displayDiscountPrice
+                            discountDisplayPrice = displayDiscountPrice
                         )
                     )
                 }
@@ -157,18 +157,18 @@ class OrderResponseToOrderMapper @Inject constructor(
         // Like the payment status above, any confirmation_status except "not_confirmed", including
         // null, counts as confirmed. order_discount and orderStage are always empty strings here.
         return Order(
-            order_no = from.order_no,
+            orderNumber = from.order_no,
             paymentUrl = c_ottuPaymentPageUrl,
-            status = from.status,
-            c_omsOrderStatus = from.c_omsOrderStatus,
-            order_e_confirmed = from.confirmation_status != "not_confirmed",
-            order_cash_payment = isCashOnDelivery,
-            is_digital_wallet_fully_paid = isDigitalWalletFullPaid,
-            order_total = from.order_total,
-            creation_date = from.creation_date.toSimpleString(),
-            order_paid = payment_status,
-            c_digitalWalletFullPaid = c_digitalWalletFullPaid,
-            totalAddress = billing_address,
+            orderStatus = from.status,
+            trackStatus = from.c_omsOrderStatus,
+            isConfirmed = from.confirmation_status != "not_confirmed",
+            cashOnDelivery = isCashOnDelivery,
+            digitalWallet = isDigitalWalletFullPaid,
+            totalPrice = from.order_total,
+            orderDate = from.creation_date.toSimpleString(),
+            isPaid = payment_status,
+            isWalletPaid = c_digitalWalletFullPaid,
+            deliveryAddress = billing_address,
             // method names of all payment instruments joined with " + "
             paymentMethod = with(from.payment_instruments!!)
             {
@@ -186,21 +186,21 @@ class OrderResponseToOrderMapper @Inject constructor(
                 }
                 methodName
             },
-            mobileNumber = from.billing_address!!.phone,
-            product_sub_total = from.product_sub_total,
-            order_discount = "",
-            shipping_total = from.shipping_total,
-            products = products,
-            orderStage = "",
-            numOfProducts = productsNum.toString(),
-            c_ottuRedirectUrl = c_ottuRedirectUrl,
-            hasTopUp = from.c_hasEWalletTopupProduct,
+            phone = from.billing_address!!.phone,
+            subTotal = from.product_sub_total,
+            discount = "",
+            shipmentFees = from.shipping_total,
+            productList = products,
+            netTotal = "",
+            totalItems = productsNum.toString(),
+            redirectUrl = c_ottuRedirectUrl,
+            eWallet = from.c_hasEWalletTopupProduct,
             currency = from.currency,
             city = from.billing_address!!.city,
-            address1 = from.billing_address!!.address1,
-            c_houseOrBuildingNumber = from.billing_address!!.c_houseOrBuildingNumber,
-            c_paymentResponseCode = from.c_paymentResponseCode,
-            c_paymentResponse = if (from.c_paymentResponse == null) {
+            address = from.billing_address!!.address1,
+            buildingNumber = from.billing_address!!.c_houseOrBuildingNumber,
+            paymentResponseCode = from.c_paymentResponseCode,
+            paymentResponse = if (from.c_paymentResponse == null) {
                 // No payment response from the server maps to null, not to an empty
                 // PaymentResponse.
                 null
@@ -211,13 +211,13 @@ class OrderResponseToOrderMapper @Inject constructor(
                     from.c_paymentResponse!!.knet_transaction_id,
                 )
             },
-            shipping_method_id = from.shipping_total,
+            shipmentFeesDouble = from.shipping_total,
 
-            hasGooglePay = hasGooglePay,
-            displayPrice = AppUtils().fastDisplayPrice(
+            isGooglePay = hasGooglePay,
+            displayTotalPrice = AppUtils().fastDisplayPrice(
                 price = from.order_total,
                 currency = null,
-                lang = context.getString(R.string.lang),
+                language = context.getString(R.string.lang),
                 countryCode = userMemoryCacheClient.getUserWearHouse()?.countryCode
             )
         )

@@ -17,19 +17,19 @@ class PaymentCardsMapper @Inject constructor() :
             // renamed: paymentInstrumentId becomes payment_processor_id and paymentMethodId
             // becomes id.
             val card = PaymentCard(
-                credit_card_token = it.paymentCard.credit_card_token,
+                creditCardToken = it.paymentCard.credit_card_token,
                 UUID = it.paymentCard.UUID,
-                card_type = it.paymentCard.card_type,
-                credit_card_expired = it.paymentCard.credit_card_expired,
-                expiration_month = it.paymentCard.expiration_month,
-                expiration_year = it.paymentCard.expiration_year,
+                cardType = it.paymentCard.card_type,
+                creditCardExpired = it.paymentCard.credit_card_expired,
+                expirationMonth = it.paymentCard.expiration_month,
+                expirationYear = it.paymentCard.expiration_year,
                 holder = it.paymentCard.holder,
-                masked_number = it.paymentCard.masked_number,
-                number_last_digits = it.paymentCard.number_last_digits,
+                maskedNumber = it.paymentCard.masked_number,
+                numberLastDigits = it.paymentCard.number_last_digits,
                 isMADACard = it.paymentCard.isMADACard,
-                is_preferred_card = it.paymentCard.is_preferred_card,
-                payment_processor_id = it.paymentInstrumentId,
-                id = it.paymentMethodId,
+                isPreferredCard = it.paymentCard.is_preferred_card,
+                paymentInstrumentId = it.paymentInstrumentId,
+                paymentMethodId = it.paymentMethodId,
                 ckoCreditCardBin = it.ckoCreditCardBin,
             )
 

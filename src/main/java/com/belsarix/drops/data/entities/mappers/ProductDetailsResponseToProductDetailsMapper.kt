@@ -30,7 +30,7 @@ class ProductDetailsResponseToProductDetailsMapper @Inject constructor(
         val productImages = arrayListOf<String>()
         val productAttribute = arrayListOf<VariantAttribute>()
         val productVariants = arrayListOf<DomainVariant>()
-        var prodId = from?.id
+        var prodId = from.id
 
         var mainImage: String? = null
         from?.imageGroups?.let {imageGroups ->
@@ -120,12 +120,12 @@ class ProductDetailsResponseToProductDetailsMapper @Inject constructor(
 
         val productAvailable = from.isProductAvailable
 
-        val ageGate = from?.ageGate
+        val ageGate = from.ageGate
 
         // Price formatting depends on the app language and the country of the user's cached
         // warehouse; with no warehouse the country code is null.
         val lang = context.getString(R.string.lang)
-        val countryCode = userMemoryCacheClient.userWearHouse?.countryCode
+        val countryCode = userMemoryCacheClient.getUserWearHouse()?.countryCode
         val currency = AppUtils().getCurrency(context, from.currency)
         val displayListPrice = AppUtils().fastDisplayPrice(from.listPrice, currency, lang, countryCode)
         // The list price is always formatted, but the current price is null when there is no

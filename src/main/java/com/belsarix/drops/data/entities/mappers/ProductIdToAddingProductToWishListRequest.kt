@@ -8,7 +8,7 @@ class ProductIdToAddingProductToWishListRequest @Inject constructor():
     Mapper<String, NewItemToWishListRequest>() {
     override fun mapFrom(from: String): NewItemToWishListRequest {
         // Only the product id varies; the other two fields are always null and 0.
-        return NewItemToWishListRequest(null, 0, from)
+        return NewItemToWishListRequest(quantity = 0, productId = from)
     }
 
 }

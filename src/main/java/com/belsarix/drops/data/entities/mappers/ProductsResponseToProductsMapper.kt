@@ -20,13 +20,13 @@ import org.json.JSONObject
 class ProductsResponseToProductsMapper @Inject constructor(@ApplicationContext private val context: Context, private val userMemoryCacheClient: UserMemoryCacheClient) : Mapper<ProductsEntity, Products>() {
     override fun mapFrom(from: ProductsEntity): Products {
         val productList = ArrayList<Product>()
-        val sortingOptionList: MutableList<SortingOption> = ArrayList()
-        val filterOptionList: MutableList<FilterOption> = ArrayList()
+        val sortingOptionList: ArrayList<SortingOption> = ArrayList()
+        val filterOptionList: ArrayList<FilterOption> = ArrayList()
         var locale: String
         var startPrice: kotlin.Float? = null
         val country: String?
         var endPrice: Float?  = null
-        val refinementValues:MutableList<String> = arrayListOf()
+        val refinementValues:ArrayList<String> = arrayListOf()
         // Products, filters and sort options are built only when hits is non-empty. With null or
         // empty hits the three lists stay empty, but the paging fields below are still mapped.
         from.hits?.let {
@@ -104,8 +104,8 @@ class ProductsResponseToProductsMapper @Inject constructor(@ApplicationContext p
                         item.stockLevel,
                         false, categoryDetails,
                             item.ageGate,
-                        fullPriceString = fullPriceDisplay,
-                        discountPriceString = discountPriceDisplay
+                        displayPrice = fullPriceDisplay,
+                        discountDisplayPrice = discountPriceDisplay
                     )
                     productList.add(product)
                 }

@@ -62,7 +62,7 @@ class SectionsResponseToSectionsMapper @Inject constructor(
                                     BannerDetailsEntity(
                                         data = listOf(
                                             createDataObject(it.data[0])
-                                        ), meta = null, link = null, message = null, category = null
+                                        ), _type = null, _v = null, count = null, total = null
 
                                     )
                                 )
@@ -75,7 +75,7 @@ class SectionsResponseToSectionsMapper @Inject constructor(
                                         categoryId = categoryId,
                                         products = null,
                                         banners = banner,
-                                        c_ageGate = c_ageGate
+                                        ageGate = c_ageGate
                                     )
                                 )
                             }
@@ -89,7 +89,7 @@ class SectionsResponseToSectionsMapper @Inject constructor(
                                     // currency code.
                                     val currency = AppUtils().getCurrency(
                                         context = context,
-                                        oldCurrencyCode = it.currency
+                                        currency = it.currency
                                     )
                                     // Sale fields are filled only when price is non-null and
                                     // differs from listPrice. For example, listPrice 100 and price
@@ -98,49 +98,49 @@ class SectionsResponseToSectionsMapper @Inject constructor(
                                     // discountPercentage also needs listPrice to be non-null
                                     // before the non-null assertions run.
                                     val product = Product(
-                                        productID = it.productId,
-                                        objectType = it.productName,
+                                        id = it.productId,
+                                        name = it.productName,
                                         price = "${it.currency} ${it.listPrice}",
-                                        small = if (it.image?.link != null && it.image?.link?.isNotEmpty()!!) it.image?.link else null,
+                                        productImage = if (it.image?.link != null && it.image?.link?.isNotEmpty()!!) it.image?.link else null,
                                         null,
                                         null,
                                         null,
                                         null,
                                         brand = it.brand,
                                         null,
-                                        representProductId = it.representedProduct?.id,
-                                        representProductLink = it.representedProduct?.link,
+                                        representedId = it.representedProduct?.id,
+                                        representedLink = it.representedProduct?.link,
                                         null,
                                         null,
                                         null,
-                                        saleDatePrice = if (it.price != null && it.price != it.listPrice) "${it.currency} ${it.price}" else null,
-                                        salePrice = if (it.price != null && it.price != it.listPrice) it.price else null,
-                                        listPrice = it.listPrice,
+                                        priceAfterDiscount = if (it.price != null && it.price != it.listPrice) "${it.currency} ${it.price}" else null,
+                                        priceAfterDiscountDouble = if (it.price != null && it.price != it.listPrice) it.price else null,
+                                        priceDouble = it.listPrice,
                                         discountPercentage = if (it.price != null && it.listPrice != null && it.price != it.listPrice) AppUtils().getDiscount(
                                             it.listPrice!!,
                                             it.price!!
                                         ) else null,
-                                        available = if (it.orderable != null) it.orderable else it.isProductAvailable(),
-                                        stockLevel = it.productSize,
-                                        promotionAvailable = it.promotions,
-                                        c_stockLevel = it.cStockLevel,
+                                        orderable = if (it.orderable != null) it.orderable else it.isProductAvailable,
+                                        size = it.productSize,
+                                        promotion = it.promotions,
+                                        cStockLevel = it.cStockLevel,
                                         categoryDetails = if (it.categoryDetails != null) CategoryDetails(
                                             category = it.categoryDetails?.category,
                                             category2 = it.categoryDetails?.category2,
                                             category3 = it.categoryDetails?.category3,
                                             category4 = it.categoryDetails?.category4
                                         ) else null,
-                                        c_ageGate = it.ageGate,
-                                        listPriceFormatted = AppUtils().fastDisplayPrice(
-                                            amount = it.listPrice,
+                                        ageGate = it.ageGate,
+                                        displayPrice = AppUtils().fastDisplayPrice(
+                                            price = it.listPrice,
                                             currency = currency,
-                                            data = lang,
+                                            language = lang,
                                             countryCode = userWarehouse
                                         ),
-                                        salePriceFormatted = if (it.price != null && it.price != it.listPrice) AppUtils().fastDisplayPrice(
-                                            amount = it.price,
+                                        discountDisplayPrice = if (it.price != null && it.price != it.listPrice) AppUtils().fastDisplayPrice(
+                                            price = it.price,
                                             currency = currency,
-                                            data = lang,
+                                            language = lang,
                                             countryCode = userWarehouse
                                         ) else null,
                                     )
@@ -155,7 +155,7 @@ class SectionsResponseToSectionsMapper @Inject constructor(
                                         categoryId = categoryId,
                                         products = productList,
                                         banners = null,
-                                        c_ageGate = c_ageGate
+                                        ageGate = c_ageGate
                                     )
                                 )
                             }

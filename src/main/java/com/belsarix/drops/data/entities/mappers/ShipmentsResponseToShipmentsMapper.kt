@@ -17,7 +17,7 @@ class ShipmentsResponseToShipmentsMapper @Inject constructor() :
     override fun mapFrom(from: DeliveryEntity): DeliveryMethod {
         // Shipments keep the order of the response's shipping methods.
         val shipments: ArrayList<Shipment> = arrayListOf()
-        val shipmentDates: MutableList<String> = arrayListOf()
+        val shipmentDates: ArrayList<String> = arrayListOf()
         // A method whose c_fullCalendar is null or empty takes the kotlin.run branch below and
         // gets no calendar and no dates.
         from.shippingMethodsEntity?.takeIf { it.isNotEmpty() }?.forEach { shippingMethodsEntity ->
@@ -53,25 +53,25 @@ class ShipmentsResponseToShipmentsMapper @Inject constructor() :
                 // have times.
                 shipments.add(
                     Shipment(
-                        shipmentDates = shipmentDates,
+                        daysString = shipmentDates,
                         id = shippingMethodsEntity.id,
                         name = shippingMethodsEntity.name,
-                        fullCalendar = calender,
-                        c_storePickupEnabled = shippingMethodsEntity.c_storePickupEnabled,
-                        c_isScheduledMethod = shippingMethodsEntity.c_isScheduledMethod,
-                        c_calloutMsg = shippingMethodsEntity.c_calloutMsg
+                        daysAndTimes = calender,
+                        storePickupEnabled = shippingMethodsEntity.c_storePickupEnabled,
+                        sScheduledMethod = shippingMethodsEntity.c_isScheduledMethod,
+                        calloutMsg = shippingMethodsEntity.c_calloutMsg
                     )
                 )
             } ?: kotlin.run {
                 shipments.add(
                     Shipment(
-                        shipmentDates = null,
+                        daysString = null,
                         id = shippingMethodsEntity.id,
                         name = shippingMethodsEntity.name,
-                        fullCalendar = null,
-                        c_storePickupEnabled = shippingMethodsEntity.c_storePickupEnabled,
-                        c_isScheduledMethod = shippingMethodsEntity.c_isScheduledMethod,
-                        c_calloutMsg = shippingMethodsEntity.c_calloutMsg
+                        daysAndTimes = null,
+                        storePickupEnabled = shippingMethodsEntity.c_storePickupEnabled,
+                        sScheduledMethod = shippingMethodsEntity.c_isScheduledMethod,
+                        calloutMsg = shippingMethodsEntity.c_calloutMsg
                     )
                 )
             }

@@ -18,7 +18,7 @@ class StateGovResponseToStateGovMapper @Inject constructor() :
     @Throws(JSONException::class)
     override fun mapFrom(from: StateAndGovEntity): StateAndGov {
         val stats: ArrayList<State> = arrayListOf()
-        val staNames: MutableList<String> = arrayListOf()
+        val staNames: ArrayList<String> = arrayListOf()
 
         // A null or empty c_stateJson gives empty state lists. The country name and phone pattern
         // are still required.
@@ -41,8 +41,8 @@ class StateGovResponseToStateGovMapper @Inject constructor() :
         return StateAndGov(
             countryName = from.c_countryName!!,
             phonePattern = from.c_phonePattern!!,
-            stateNames = staNames,
-            states = stats
+            states = staNames,
+            statesWithCities = stats
         )
     }
 }

@@ -101,9 +101,9 @@ class SuggestedSearchMapper @Inject constructor(
         return brands.add(
             Category(
                 id = null,
-                title = brand.name,
-                image = brandImage,
-                isHero = true,
+                name = brand.name,
+                categoryImage = brandImage,
+                hasSubCategories = true,
                 null
             )
         )
@@ -114,7 +114,7 @@ class SuggestedSearchMapper @Inject constructor(
         categories: ArrayList<Category>
     ): Boolean {
         // Categories keep the response id but have no image. Brands have neither id nor image.
-        return categories.add(Category(id = category.id, title = category.name, image = null, isHero = true, null))
+        return categories.add(Category(id = category.id, name = category.name, categoryImage = null, hasSubCategories = true, null))
     }
 
     private fun createProducts(

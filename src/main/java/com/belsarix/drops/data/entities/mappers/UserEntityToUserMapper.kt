@@ -38,7 +38,7 @@ class UserEntityToUserMapper @Inject constructor(
             codes.addAll(b2cCodes)
             codes.addAll(b2bCodes)
             return User(
-                customerId = from.customerId,
+                id = from.customerId,
                 firstName = from.firstName,
                 lastName = from.lastName,
                 mobilePhone = from.phoneMobile,
@@ -47,10 +47,10 @@ class UserEntityToUserMapper @Inject constructor(
                 gender = gender,
                 hasKids = from.cWithKids,
                 promoCodes = codes,
-                c_sscid = from.c_sscid,
+                contactUsId = from.c_sscid,
                 showMigrateAlert = from.showMigrateAlert,
-                cLocationId = from.cLocationId,
-                cLocationSite = from.cLocationSite,
+                locationId = from.cLocationId,
+                locationSite = from.cLocationSite,
                 preferredLocale = from.preferredLocale,
                 b2ccrmContactId = from.b2ccrmContactId,
                 repeatUser = from.repeatUser,
@@ -64,7 +64,7 @@ class UserEntityToUserMapper @Inject constructor(
         // When promoCodes is null, promoCodes stays null rather than becoming an empty list.
         // Callers can tell the two cases apart.
         return User(
-            customerId = from.customerId,
+            id = from.customerId,
             firstName = from.firstName,
             lastName = from.lastName,
             mobilePhone = from.phoneMobile,
@@ -73,10 +73,10 @@ class UserEntityToUserMapper @Inject constructor(
             gender = gender,
             hasKids = from.cWithKids,
             promoCodes = null,
-            c_sscid = from.c_sscid,
+            contactUsId = from.c_sscid,
             showMigrateAlert = from.showMigrateAlert,
-            cLocationId = from.cLocationId,
-            cLocationSite = from.cLocationSite,
+            locationId = from.cLocationId,
+            locationSite = from.cLocationSite,
             preferredLocale = from.preferredLocale,
             b2ccrmContactId = from.b2ccrmContactId,
             repeatUser = from.repeatUser,

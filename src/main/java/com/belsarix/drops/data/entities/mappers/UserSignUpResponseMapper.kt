@@ -13,7 +13,7 @@ class UserSignUpResponseMapper @Inject constructor() :
     Mapper<UserSignUpResponseEntity, User>() {
     override fun mapFrom(from: UserSignUpResponseEntity): User {
         return User(
-            customerId = from.customerId,
+            id = from.customerId,
             firstName = from.firstName,
             lastName = from.lastName,
             gender = from.gender?.let { Gender.getByValue(it) } ?: Gender.NOT_SPECIFIED,

@@ -16,7 +16,7 @@ class UserToUserRequestMapper @Inject constructor() : Mapper<User, UserRequestEn
             firstName = from.firstName,
             gender = from.gender.value,
             birthday = from.birthDay,
-            withKids = from.hasKids,
+            cWithKids = from.hasKids,
             phoneMobile = from.mobilePhone,
             lastName = from.lastName,
             preferredLocale = from.preferredLocale

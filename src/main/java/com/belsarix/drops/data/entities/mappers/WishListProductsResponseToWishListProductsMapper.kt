@@ -31,16 +31,17 @@ class WishListProductsResponseToWishListProductsMapper @Inject constructor(
             // A missing price prints as "null" here but formats as 0.0 in displayPrice. Long
             // description wins over short, rating is always 0.0f, and missing stock becomes 0.
             val item = WishListProductItem(
-                productWishListId = it.id,
+                id = it.id,
                 productId = it.product.id,
                 name = it.product.name,
                 price = price.toString(),
-                picture = if (images.isNullOrEmpty()) null else images.first().link,
-                shortDescription = it.product.longDescription ?: it.product.shortDescription,
-                available = it.product.isProductAvailable,
+                productImage = if (images.isNullOrEmpty()) null else images.first().link,
+                description = it.product.longDescription ?: it.product.shortDescription,
+                orderable = it.product.isProductAvailable,
                 currency = it.product.currency,
-                rating = 0.0f,
-                stockLevel = it.product.cStockLevel ?: 0,
+                quantity = 0.0f,
+                stock = it.product.cStockLevel ?: 0,
+                cartItemId = null,
                 displayPrice = AppUtils().fastDisplayPrice(
                     price ?: 0.0,
                     AppUtils().getCurrency(context, currency = it.product.currency),

@@ -17,7 +17,7 @@ class WishListResponseToWishListsMapper @Inject constructor() :
             val item = WishList(
                 id = it.id,
                 name = it.name,
-                thumbNail = it.link?.link
+                link = it.link?.link
             )
             wishList.add(item)
         }

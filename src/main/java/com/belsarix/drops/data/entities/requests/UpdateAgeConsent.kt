@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  * c_ageConsented is sent.
  */
 data class UpdateAgeConsent(
-    @SerializedName("c_ageConsented") val ageConsented: Boolean,
-    @SerializedName("preferred_locale") val preferredLocale: String? = null
+    @SerializedName("c_ageConsented") val ageConsent: Boolean,
+    @SerializedName("preferred_locale") val respTerms: String? = null
 )

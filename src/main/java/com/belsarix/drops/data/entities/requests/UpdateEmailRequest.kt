@@ -7,6 +7,6 @@ import com.google.gson.annotations.SerializedName
  * Gson's defaults.
  */
 data class UpdateEmailRequest(
-    @SerializedName("login") val login: String,
-    @SerializedName("preferred_locale") val preferredLocale: String? = null
+    @SerializedName("login") val email: String,
+    @SerializedName("preferred_locale") val respTerms: String? = null
 )

@@ -11,13 +11,13 @@ data class UpdateUserEntity(
     @SerializedName("name") val name: String? = null,
     @SerializedName("first_name") val firstName: String? = null,
     @SerializedName("last_name") val lastName: String? = null,
-    @SerializedName("phone_mobile") val phone: String? = null,
+    @SerializedName("phone_mobile") val mobilePhone: String? = null,
     @SerializedName("email") val email: String? = null,
-    @SerializedName("c_redeemPromoCode") val redeemCode: Boolean? = null,
+    @SerializedName("c_redeemPromoCode") val accountRedeemed: Boolean? = null,
     @SerializedName("c_voucherNumber") val voucherNumber: String? = null,
     @SerializedName("birthday") val birthday: String? = null,
-    @SerializedName("c_withKids") val withKids: Boolean? = null,
+    @SerializedName("c_withKids") val hasKids: Boolean? = null,
     @SerializedName("gender") var gender: Int? = null,
-    @SerializedName("c_productId") var productId: String? = null,
-    @SerializedName("preferred_locale") val preferredLocale: String? = null
+    @SerializedName("c_productId") var whenAvailableSku: String? = null,
+    @SerializedName("preferred_locale") val respTerms: String? = null
 )

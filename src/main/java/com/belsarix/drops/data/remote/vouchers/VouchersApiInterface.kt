@@ -37,7 +37,7 @@ interface VouchersApiInterface {
         @Query("lastName") receiverLastName: String,
         @Query("email") receiverEmailName: String,
         @Query("senderName") senderName: String,
-        @Query("giftVoucherMessage") giftMessage: String,
+        @Query("giftVoucherMessage") giftMessage: String?,
         @Body addItemToCart: List<CartItemRequestEntity>,
 
         ): Single<Response<Unit>>

@@ -28,7 +28,7 @@ class AccountRepoImpl @Inject constructor(
     ): Single<Resource<User>> {
         // The id is read once, when this method is called, not on subscription. With no cached
         // user, the remote client is never called and the Single fails with DropsThrowable(1).
-        return userMemoryCacheClient.user?.id?.let { id ->
+        return userMemoryCacheClient.getUser()?.id?.let { id ->
             accountRemoteClient.updateUser(user, id)
                 .doOnSuccess { userResource ->
                     when (userResource) {
@@ -40,6 +40,7 @@ class AccountRepoImpl @Inject constructor(
                                 UserResource.UserWithCredentials(userResource.data)
                             )
                         }
+                        else -> {}
                     }
                 }
                 .doOnError {
@@ -54,10 +55,10 @@ class AccountRepoImpl @Inject constructor(
      * The new email is sent with the stored password, not a password supplied by the caller.
      */
     override fun updateEmail(newEmail: String): Single<Resource<User>> {
-        val userId = userMemoryCacheClient.user?.id
+        val userId = userMemoryCacheClient.getUser()?.id
         // When no credentials are stored, an empty password is sent rather than failing before the
         // remote call.
-        val password = sharedPrefHelper.credentials?.password ?: ""
+        val password = sharedPrefHelper.getCredentials()?.password ?: ""
 
         return userId?.let { id ->
             accountRemoteClient.updateEmail(newEmail, password, id)
@@ -68,6 +69,7 @@ class AccountRepoImpl @Inject constructor(
                                 UserResource.UserWithCredentials(userResource.data)
                             )
                         }
+                        else -> {}
                     }
                 }
                 .doOnError {
@@ -80,7 +82,7 @@ class AccountRepoImpl @Inject constructor(
     }
 
     override fun updateBirthday(birthday: String): Single<Resource<User>> {
-        val userId = userMemoryCacheClient.user?.id
+        val userId = userMemoryCacheClient.getUser()?.id
         return userId?.let { id ->
             accountRemoteClient.updateBirthday(birthday, id).doOnSuccess { userResource ->
                 when (userResource) {
@@ -89,6 +91,7 @@ class AccountRepoImpl @Inject constructor(
                             UserResource.UserWithCredentials(userResource.data)
                         )
                     }
+                    else -> {}
                 }
             }.doOnError {
 
@@ -99,7 +102,7 @@ class AccountRepoImpl @Inject constructor(
     }
 
     override fun updateWithKids(withKids: Boolean): Single<Resource<User>> {
-        val userId = userMemoryCacheClient.user?.id
+        val userId = userMemoryCacheClient.getUser()?.id
 
         return userId?.let { id ->
             accountRemoteClient.updateKids(withKids, id).doOnSuccess { userResource ->
@@ -109,6 +112,7 @@ class AccountRepoImpl @Inject constructor(
                             UserResource.UserWithCredentials(userResource.data)
                         )
                     }
+                    else -> {}
                 }
             }.doOnError {
 
@@ -125,7 +129,7 @@ class AccountRepoImpl @Inject constructor(
 
         // The result carries no user, so the cache is never refreshed here. A missing user fails
         // with DropsThrowable(4), unlike the code 1 used by the methods above.
-        return userMemoryCacheClient.user?.id?.let { id ->
+        return userMemoryCacheClient.getUser()?.id?.let { id ->
             accountRemoteClient.updatePassword(currentPassword, newPassowrd, id)
         } ?: Single.create { emitter ->
             emitter.onError(DropsThrowable(4))
@@ -138,7 +142,7 @@ class AccountRepoImpl @Inject constructor(
      * code must expect 4 here and 1 in the earlier update methods.
      */
     override fun notifyUserWithProductAvailability(productId: String): Single<Resource<User>> {
-        val userId = userMemoryCacheClient.user?.id
+        val userId = userMemoryCacheClient.getUser()?.id
 
         return userId?.let { id ->
             accountRemoteClient.notifyUserWithProductAvailability(productId, id)
@@ -149,6 +153,7 @@ class AccountRepoImpl @Inject constructor(
                                 UserResource.UserWithCredentials(userResource.data)
                             )
                         }
+                        else -> {}
                     }
                 }
                 .doOnError {
@@ -160,7 +165,7 @@ class AccountRepoImpl @Inject constructor(
     }
 
     override fun updatePhone(phone: String): Single<Resource<User>> {
-        val userId = userMemoryCacheClient.user?.id
+        val userId = userMemoryCacheClient.getUser()?.id
 
         return userId?.let { id ->
             accountRemoteClient.updatePhone(phone, id).doOnSuccess { userResource ->
@@ -171,6 +176,7 @@ class AccountRepoImpl @Inject constructor(
                             UserResource.UserWithCredentials(userResource.data)
                         )
                     }
+                    else -> {}
                 }
             }.doOnError {
 
@@ -182,7 +188,7 @@ class AccountRepoImpl @Inject constructor(
     }
 
     override fun updateName(firstName: String, lastName: String): Single<Resource<User>> {
-        val userId = userMemoryCacheClient.user?.id
+        val userId = userMemoryCacheClient.getUser()?.id
 
         return userId?.let { id ->
             accountRemoteClient.updateName(firstName, lastName, id)
@@ -195,6 +201,7 @@ class AccountRepoImpl @Inject constructor(
                                 )
                             )
                         }
+                        else -> {}
                     }
                 }
                 .doOnError {
@@ -207,7 +214,7 @@ class AccountRepoImpl @Inject constructor(
     }
 
     override fun updateAgeConsent(ageConsented: Boolean): Single<Resource<User>> {
-        val userId = userMemoryCacheClient.user?.id
+        val userId = userMemoryCacheClient.getUser()?.id
         return userId?.let { id ->
             accountRemoteClient.updateAgeConsent(id, ageConsented).doOnSuccess { userResource ->
                 when (userResource) {
@@ -216,6 +223,7 @@ class AccountRepoImpl @Inject constructor(
                             UserResource.UserWithCredentials(userResource.data)
                         )
                     }
+                    else -> {}
                 }
             }.doOnError {
 

@@ -15,21 +15,21 @@ class AddressToCustomerAddressEntityMapper @Inject constructor() :
         // Fields are renamed on the way: buildingNumber becomes houseNumber, postalCode becomes
         // muhafaza, phone becomes phoneNumber. lotNumber is always null.
         return GuestAddressEntity(
-            apartmentNumber = from.apartmentNumber,
-            avenue = from.avenue,
-            block = from.block,
-            email = from.email,
-            extraAddressDetails = from.extraAddressDetails,
-            floor = from.floor,
-            houseNumber = from.buildingNumber,
-            locationId = from.locationId,
-            muhafaza = from.postalCode,
-            street = from.street,
+            cApartmentNumber = from.apartmentNumber,
+            cAvenue = from.avenue,
+            cBlock = from.block,
+            cEmail = from.email,
+            cExtraAddressDetails = from.extraAddressDetails,
+            cFloor = from.floor,
+            cHouseOrBuildingNumber = from.buildingNumber,
+            cLocationId = from.locationId,
+            cPostalCode = from.postalCode,
+            cStreet = from.street,
             firstName = from.firstName,
             id = from.id,
-            lastname = from.lastName,
-            phoneNumber = from.phone,
-            lotNumber = null,
+            lastName = from.lastName,
+            phone = from.phone,
+            title = null,
         )
     }
 }

@@ -59,7 +59,7 @@ class AddressesRemoteClient @Inject constructor(
                             ?.let { addressMappers.addressMapper.mapFrom(it) }
                             ?.let {
                                 Resource.Success(it)
-                            }
+                            }!!
                     } else {
                         // The error body is passed through string interpolation, so ErrorFactory
                         // receives the object's toString() rather than the response content.
@@ -90,7 +90,7 @@ class AddressesRemoteClient @Inject constructor(
             ).map { response ->
                 if (response.isSuccessful) {
                     response.body()?.let { addressMappers.customerAddressKsaEntityToCustomerAddress.mapFrom(it) }
-                        ?.let { Resource.Success(it) }
+                        ?.let { Resource.Success(it) }!!
                 } else {
                     // Unlike getAllAddresses, non-success responses here go through the shared
                     // handleError from BaseRemoteClient.
@@ -113,7 +113,7 @@ class AddressesRemoteClient @Inject constructor(
             ).map { response ->
                 if (response.isSuccessful) {
                     response.body()?.let { addressMappers.customerAddressKwtEntityToCustomerAddress.mapFrom(it) }
-                        ?.let { Resource.Success(it) }
+                        ?.let { Resource.Success(it) }!!
                 } else {
                     handleError(response, errorManager)
                 }
@@ -134,7 +134,7 @@ class AddressesRemoteClient @Inject constructor(
             ).map { response ->
                 if (response.isSuccessful) {
                     response.body()?.let { addressMappers.customerAddressKsaEntityToCustomerAddress.mapFrom(it) }
-                        ?.let { Resource.Success(it) }
+                        ?.let { Resource.Success(it) }!!
                 } else {
                     handleError(response, errorManager)
                 }
@@ -163,7 +163,7 @@ class AddressesRemoteClient @Inject constructor(
             ).map { response ->
                 if (response.isSuccessful) {
                     response.body()?.let { addressMappers.customerAddressKsaEntityToCustomerAddress.mapFrom(it) }
-                        ?.let { Resource.Success(it) }
+                        ?.let { Resource.Success(it) }!!
                 } else {
                     handleError(response, errorManager)
                 }
@@ -187,7 +187,7 @@ class AddressesRemoteClient @Inject constructor(
             ).map { response ->
                 if (response.isSuccessful) {
                     response.body()?.let { addressMappers.customerAddressKwtEntityToCustomerAddress.mapFrom(it) }
-                        ?.let { Resource.Success(it) }
+                        ?.let { Resource.Success(it) }!!
                 } else {
                     handleError(response, errorManager)
                 }
@@ -211,7 +211,7 @@ class AddressesRemoteClient @Inject constructor(
             ).map { response ->
                 if (response.isSuccessful) {
                     response.body()?.let { addressMappers.customerAddressEntityToCustomerAddress.mapFrom(it) }
-                        ?.let { Resource.Success(it) }
+                        ?.let { Resource.Success(it) }!!
                 } else {
                     handleError(response, errorManager)
                 }
@@ -261,7 +261,7 @@ class AddressesRemoteClient @Inject constructor(
             if (res.isSuccessful) {
                 res.body()?.let { addressMappers.globalConfigurationMapper.mapFrom(it) }?.let {
                     Resource.Success(it)
-                }
+                }!!
             } else {
                 var error = errorManager.getError(res.code(), "${res.errorBody()}")
                 Resource.DataError(error)

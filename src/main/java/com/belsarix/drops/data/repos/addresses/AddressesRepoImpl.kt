@@ -131,7 +131,7 @@ class AddressesRepoImpl @Inject constructor(
         }
     }
 
-    override fun savDeliveryLocation(deliveryLocation: MutableList<DeliveryLocation>) {
+    override fun savDeliveryLocation(deliveryLocation: List<DeliveryLocation>) {
         prefHelper.saveDeliveryLocations(deliveryLocation)
     }
 
@@ -139,12 +139,12 @@ class AddressesRepoImpl @Inject constructor(
         prefHelper.deleteDeliveryLocations()
     }
 
-    override fun getLocalDeliveryLocations(): MutableList<DeliveryLocation> {
+    override fun getLocalDeliveryLocations(): List<DeliveryLocation> {
         // Returns a new empty list when nothing is stored, never null.
         return prefHelper.getDeliveryLocations() ?: mutableListOf()
     }
 
-    override fun getSuggestedCollectionNames(): MutableList<String> {
+    override fun getSuggestedCollectionNames(): List<String> {
         return memoryCacheClient.getCollectionsSuggestions()
     }
 

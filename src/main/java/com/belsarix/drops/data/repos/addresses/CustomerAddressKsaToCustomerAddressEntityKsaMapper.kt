@@ -27,9 +27,9 @@ class CustomerAddressKsaToCustomerAddressEntityKsaMapper @Inject constructor() :
             floor = from.floor,
             buildingNumber = from.buildingNumber,
             appartmentNumber = from.appartmentNumber,
-            address2 = from.extraAddressDetails,
+            extraAddressDetails = from.extraAddressDetails,
             email = from.email,
-            c_location = from.locationId,
+            locationId = from.locationId,
             address1 = from.street,
             addressType = from.addressType,
             countryCode = from.countryCode,
@@ -41,7 +41,7 @@ class CustomerAddressKsaToCustomerAddressEntityKsaMapper @Inject constructor() :
             cGift = from.isGift,
             cGifteeName = from.giftName,
             cGifteePhone = from.giftPhone,
-            shortAddress = from.shortAddress
+            cShortAddress = from.shortAddress
         )
     }
 

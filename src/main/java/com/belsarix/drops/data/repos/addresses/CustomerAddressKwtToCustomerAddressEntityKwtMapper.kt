@@ -13,8 +13,8 @@ import javax.inject.Inject
 class CustomerAddressKwtToCustomerAddressEntityKwtMapper @Inject constructor() :
     Mapper<CustomerAddress, CustomerAddressEntity>() {
     override fun mapFrom(from: CustomerAddress): CustomerAddressEntity {
-        // avenue is sent as c_street, extraAddressDetails as address2 and locationId as
-        // c_location. None of these are read back by the entity-to-domain mappers here.
+        // avenue is sent as c_avenue, extraAddressDetails as c_extraAddressDetails and locationId
+        // as c_locationId. None of these are read back by the entity-to-domain mappers here.
         return CustomerAddressEntity(
             id = from.id,
             addressName = from.addressName,
@@ -24,11 +24,11 @@ class CustomerAddressKwtToCustomerAddressEntityKwtMapper @Inject constructor() :
             block = from.block,
             floor = from.floor,
             buildingNumber = from.buildingNumber,
-            c_street = from.avenue,
+            avenue = from.avenue,
             appartmentNumber = from.appartmentNumber,
-            address2 = from.extraAddressDetails,
+            extraAddressDetails = from.extraAddressDetails,
             email = from.email,
-            c_location = from.locationId,
+            locationId = from.locationId,
             address1 = from.street,
             addressType = from.addressType,
             buildingType = from.buildingType,

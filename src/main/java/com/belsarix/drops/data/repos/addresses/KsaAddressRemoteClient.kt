@@ -46,7 +46,7 @@ class KsaAddressRemoteClient @Inject constructor(
                         (response.body() as KsaNationalAddressEntity?)?.let {
                             val x = ksaNationalAddressMapper.mapFrom(it)
                             Resource.Success(x)
-                        }
+                        }!!
                     else
                         Resource.DataError(
                             errorManager.getError(
@@ -78,7 +78,7 @@ class KsaAddressRemoteClient @Inject constructor(
                         (response.body() as KsaLocationEntity?)?.let {
                             val x = ksaLocationMapper.mapFrom(it)
                             Resource.Success(x)
-                        }
+                        }!!
                     else
                         Resource.DataError(
                             errorManager.getError(

@@ -17,7 +17,7 @@ class AuthPreferencesClient @Inject constructor(
      * instead of returning a value.
      */
     fun getUser(): User {
-        val userJson = sharedPrefHelper.getPref().getString("USER_KEY_SP", "") as String
+        val userJson = sharedPrefHelper.pref.getString("USER_KEY_SP", "") as String
 
         return if (userJson.isNotEmpty()) Gson().fromJson(userJson, User::class.java) else throw NoSuchElementException(
             "No User is Stored"

@@ -21,12 +21,12 @@ class BannersRemoteClient @Inject constructor(
      * value.
      */
     val userLocationId: String?
-        get() = userMemoryCacheClient.userWearHouse?.locationId
+        get() = userMemoryCacheClient.getUserWearHouse()?.locationId
 
 
     // Inserts the user's warehouse site into the shop path in place of the default site segment.
     val baseUrl: String
-        get() = userMemoryCacheClient.userWearHouse?.site?.let {
+        get() = userMemoryCacheClient.getUserWearHouse()?.site?.let {
             "s/Drops/dw/shop/v23_1".substringBefore("/Drops") + "/" + it + "/" + "s/Drops/dw/shop/v23_1".substringAfter(
                 "Drops/"
             )

@@ -123,7 +123,7 @@ class CartRepoImpl @Inject constructor(
      * emitted. Without one, a new cart is created first.
      */
     override fun getCartItems(id: String?): Single<Resource<Cart>> {
-        val items = prefHelper.cartItems
+        val items = prefHelper.getCartItems()
         return id?.let {
             getOpenCart(id).map { cart ->
                 items?.forEach {

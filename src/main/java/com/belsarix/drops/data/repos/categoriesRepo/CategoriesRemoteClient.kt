@@ -56,12 +56,12 @@ class CategoriesRemoteClient @Inject constructor(
     fun getAllCategories(): Single<Resource<Categories>> {
         // Connectivity is read when this method is called, not on subscription, so a Single built
         // while offline always fails.
-        return if (_networkConnectivity.isConnected) {
+        return if (_networkConnectivity.isConnected()) {
             _apiClient.getAllCategories(
-                baseUrl = getBaseUrl(),
-                clientId = "YOUR_CLIENT_ID",
+                urlPostfix = getBaseUrl(),
+                client = "YOUR_CLIENT_ID",
                 lang = localeProvider.getLanguage(),
-                levels = 2,
+                leves = 2,
                 locationId = getUserLocationId(),
             )
                 .map { apiResponse ->
@@ -74,11 +74,11 @@ class CategoriesRemoteClient @Inject constructor(
                             // The cast gives both if branches the common Resource<Categories>
                             // type.
                             Resource.Success(domainModel) as Resource<Categories>
-                        }
+                        }!!
                     } else {
                         val errorModel = _errorManager.getError(
                             apiResponse.code(),
-                            description = apiResponse.errorBody().toString()
+                            message = apiResponse.errorBody().toString()
                         )
                         Resource.DataError(errorModel)
                     }
@@ -96,12 +96,12 @@ class CategoriesRemoteClient @Inject constructor(
      * unflattened mapper is used.
      */
     fun getUnflattenedCategories(levels: Int): Single<Resource<Categories>> {
-        return if (_networkConnectivity.isConnected) {
+        return if (_networkConnectivity.isConnected()) {
             _apiClient.getAllCategories(
-                baseUrl = getBaseUrl(),
-                clientId = "YOUR_CLIENT_ID",
+                urlPostfix = getBaseUrl(),
+                client = "YOUR_CLIENT_ID",
                 lang = localeProvider.getLanguage(),
-                levels = levels,
+                leves = levels,
                 locationId = getUserLocationId(),
             )
                 .map { apiResponse ->
@@ -111,11 +111,11 @@ class CategoriesRemoteClient @Inject constructor(
                             val domainModel =
                                 _categoryMappers.unflattenedCategoriesMapper.mapFrom(it)
                             Resource.Success(domainModel) as Resource<Categories>
-                        }
+                        }!!
                     } else {
                         val errorModel = _errorManager.getError(
                             apiResponse.code(),
-                            description = apiResponse.errorBody().toString()
+                            message = apiResponse.errorBody().toString()
                         )
                         Resource.DataError(errorModel)
                     }
@@ -131,11 +131,11 @@ class CategoriesRemoteClient @Inject constructor(
      * Single exists.
      */
     fun getSubCategories(category: Category): Single<Resource<Categories>> {
-        return if (_networkConnectivity.isConnected) {
+        return if (_networkConnectivity.isConnected()) {
             _apiClient.getSubCategories(
-                baseUrl = getBaseUrl(),
+                urlPostfix = getBaseUrl(),
                 categoryId = category.id!!,
-                clientId = "YOUR_CLIENT_ID",
+                client = "YOUR_CLIENT_ID",
                 lang = localeProvider.getLanguage(),
                 locationId = getUserLocationId()
             ).map { apiResponse ->
@@ -153,11 +153,11 @@ class CategoriesRemoteClient @Inject constructor(
                             domainModel.categories = categories
                         }
                         Resource.Success(domainModel) as Resource<Categories>
-                    }
+                    }!!
                 } else {
                     val errorModel = _errorManager.getError(
                         apiResponse.code(),
-                        description = apiResponse.errorBody().toString()
+                        message = apiResponse.errorBody().toString()
                     )
                     Resource.DataError(errorModel)
                 }
@@ -173,10 +173,10 @@ class CategoriesRemoteClient @Inject constructor(
      * flow.
      */
     fun getBrands(): Single<Resource<Categories>> {
-        return if (_networkConnectivity.isConnected) {
+        return if (_networkConnectivity.isConnected()) {
             _apiClient.getAllBrands(
-                baseUrl = getBaseUrl(),
-                clientId = "YOUR_CLIENT_ID",
+                urlPostfix = getBaseUrl(),
+                client = "YOUR_CLIENT_ID",
                 lang = localeProvider.getLanguage(),
                 locationId = getUserLocationId(),
             )
@@ -186,11 +186,11 @@ class CategoriesRemoteClient @Inject constructor(
                         categoriesEntity?.let {
                             val domainModel = _categoryMappers.categoriesBrandsMapper.mapFrom(it)
                             Resource.Success(domainModel) as Resource<Categories>
-                        }
+                        }!!
                     } else {
                         val errorModel = _errorManager.getError(
                             apiResponse.code(),
-                            description = apiResponse.errorBody().toString()
+                            message = apiResponse.errorBody().toString()
                         )
                         Resource.DataError(errorModel)
                     }

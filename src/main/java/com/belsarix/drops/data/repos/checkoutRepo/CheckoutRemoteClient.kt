@@ -81,20 +81,20 @@ class CheckoutRemoteClient @Inject constructor(
     ): Single<Resource<Basket>> {
         val reOrderBasket = ReOrderRequest(
             true,
-            orderNo = orderNumber,
-            shipments = true
+            c_order_Number = orderNumber,
+            c_reorder = true
         )
 
         // Only an unsuccessful response is tagged ErrorOrigin.REORDER. A successful response with
         // no body goes to handleError without an origin.
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             _apiClient.reOrderBasket(
                 basketId = basketId,
-                reOrderBasket = reOrderBasket,
-                B2CBaseUrl = getBaseUrl(),
+                order = reOrderBasket,
+                urlPostfix = getBaseUrl(),
                 clientId = clientId,
-                language = localeProvider.getLanguage(),
-                siteId = getUserLocationId()
+                lang = localeProvider.getLanguage(),
+                locationId = getUserLocationId()
             ).map { response ->
                 if (response.isSuccessful) response.body()
                     ?.let { Resource.Success(_checkoutMappers.basketMapper.mapFrom(it)) }
@@ -119,13 +119,13 @@ class CheckoutRemoteClient @Inject constructor(
     fun getBasket(
         basketId: String,
     ): Single<Resource<Basket>> {
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             _apiClient.getBasket(
-                B2CBaseUrl = getBaseUrl(),
-                basketId = basketId,
+                urlPostfix = getBaseUrl(),
+                baskteId = basketId,
                 clientId = clientId,
-                language = localeProvider.getLanguage(),
-                siteId = getUserLocationId()
+                lang = localeProvider.getLanguage(),
+                locationId = getUserLocationId()
             ).map { response ->
                 if (response.isSuccessful) response.body()
                     ?.let { Resource.Success(_checkoutMappers.basketMapper.mapFrom(it)) }
@@ -153,13 +153,13 @@ class CheckoutRemoteClient @Inject constructor(
 
         val promoCodeBody = PromoCodeBody(promoCode)
 
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             _apiClient.addPromoCode(
-                basketId = basketId,
-                promoCode = promoCodeBody,
-                B2CBaseUrl = getBaseUrl(),
+                baskteId = basketId,
+                promoBody = promoCodeBody,
+                urlPostfix = getBaseUrl(),
                 clientId = clientId,
-                language = localeProvider.getLanguage()
+                lang = localeProvider.getLanguage()
             ).map { response ->
                 if (response.isSuccessful) response.body()
                     ?.let { Resource.Success(_checkoutMappers.basketMapper.mapFrom(it)) }
@@ -183,13 +183,13 @@ class CheckoutRemoteClient @Inject constructor(
         basketId: String,
         promoCode: String
     ): Single<Resource<Basket>> {
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             _apiClient.removePromoCode(
-                basketId = basketId,
-                promoCodeId = promoCode,
-                B2CBaseUrl = getBaseUrl(),
+                baskteId = basketId,
+                code = promoCode,
+                urlPostfix = getBaseUrl(),
                 clientId = clientId,
-                language = localeProvider.getLanguage()
+                lang = localeProvider.getLanguage()
             ).map { response ->
                 if (response.isSuccessful) response.body()
                     ?.let { Resource.Success(_checkoutMappers.basketMapper.mapFrom(it)) }
@@ -214,12 +214,12 @@ class CheckoutRemoteClient @Inject constructor(
 
         // An HTTP failure goes through handleSubmitOrderError, but a successful response with no
         // body uses the plain handleError.
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             _apiClient.submitOrder(
-                B2CBaseUrl = getBaseUrl(),
+                urlPostfix = getBaseUrl(),
                 clientId = clientId,
-                language = localeProvider.getLanguage(),
-                orderSubmit = submitOrder
+                lang = localeProvider.getLanguage(),
+                order = submitOrder
             ).map { response ->
                 if (response.isSuccessful) response.body()
                     ?.let { Resource.Success(_checkoutMappers.orderMapper.mapFrom(it)) }
@@ -261,13 +261,13 @@ class CheckoutRemoteClient @Inject constructor(
 
         // An HTTP failure uses handleSubmitOrderError, as in submitOrder. An empty successful body
         // falls back to handleError.
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             _apiClient.updateOrder(
-                B2CBaseUrl = getBaseUrl(),
+                urlPostfix = getBaseUrl(),
                 clientId = clientId,
-                orderNumber = orderNumber,
-                language = localeProvider.getLanguage(),
-                body = tokenBody
+                orderId = orderNumber,
+                lang = localeProvider.getLanguage(),
+                googlePayToken = tokenBody
             ).map { response ->
                 if (response.isSuccessful) response.body()
                     ?.let { Resource.Success(_checkoutMappers.orderMapper.mapFrom(it)) }
@@ -294,20 +294,20 @@ class CheckoutRemoteClient @Inject constructor(
         customerAddress: String
     ): Single<Resource<Basket>> {
 
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             // getUserLocationId()!! runs while the arguments are built. With no cached location it
             // throws NullPointerException from this method before any Single exists, even when
             // offline.
             _apiClient.setAddressFromCustomer(
-                B2CBaseUrl = getBaseUrl(),
+                urlPostfix = getBaseUrl(),
                 body = Object(),
-                basketId = basketId,
-                customerId = "me",
+                basket_id = basketId,
+                shipment_id = "me",
                 clientId = clientId,
-                isSetBilling = true,
-                customerAddressId = customerAddress,
-                language = localeProvider.getLanguage(),
-                siteId = getUserLocationId()!!
+                use_as_billing = true,
+                addressId = customerAddress,
+                lang = localeProvider.getLanguage(),
+                locationId = getUserLocationId()!!
             ).map { response ->
                 if (response.isSuccessful) response.body()
                     ?.let { Resource.Success(_checkoutMappers.basketMapper.mapFrom(it)) }
@@ -334,17 +334,17 @@ class CheckoutRemoteClient @Inject constructor(
         basketItems: ArrayList<BasketConflict>
     ): Single<Resource<Basket>> {
 
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             // The conflict list is sent as one JSON string inside the body, not as a nested array.
             // An empty list becomes "[]".
             _apiClient.resolveAddressFromCustomer(
-                B2CBaseUrl = getBaseUrl(),
+                urlPostfix = getBaseUrl(),
                 body = AddressItemUpdate(Gson().toJson(basketItems)),
-                basketId = basketId,
+                basket_id = basketId,
                 clientId = clientId,
-                isSetBilling = true,
-                customerAddressId = customerAddress,
-                language = localeProvider.getLanguage()
+                use_as_billing = true,
+                addressId = customerAddress,
+                lang = localeProvider.getLanguage()
             ).map { response ->
                 if (response.isSuccessful) response.body()
                     ?.let { Resource.Success(_checkoutMappers.basketMapper.mapFrom(it)) }
@@ -367,15 +367,15 @@ class CheckoutRemoteClient @Inject constructor(
         locationId: String
     ): Single<Resource<Basket>> {
 
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             // locationId comes from the caller here and not from the cached warehouse. The
             // conflict list is sent as a JSON string, as in resolveBasketAddressesFromCustomer.
             _apiClient.updateCartConflict(
-                B2CBaseUrl = getBaseUrl(),
+                urlPostfix = getBaseUrl(),
                 body = UpdateCartConflict(locationId, Gson().toJson(basketItems)),
                 basketId = basketId,
                 clientId = clientId,
-                language = localeProvider.getLanguage()
+                lang = localeProvider.getLanguage()
             ).map { response ->
                 if (response.isSuccessful) response.body()
                     ?.let { Resource.Success(_checkoutMappers.basketMapper.mapFrom(it)) }
@@ -408,7 +408,7 @@ class CheckoutRemoteClient @Inject constructor(
         forceMerge.cProductsToUpdate = Gson().toJson(basketItems)
 
 
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             _apiClient.setShipmentAddressForceMerge(
                 getBaseUrl(),
                 forceMerge,
@@ -457,7 +457,7 @@ class CheckoutRemoteClient @Inject constructor(
             else -> null
         }?.copy(null)
 
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             _apiClient.setShipmentAddress(
                 getBaseUrl(),
                 requestAddress,
@@ -493,17 +493,17 @@ class CheckoutRemoteClient @Inject constructor(
 
         val shipmentMethod = ShipmentBody(shipmentDates, shipmentId)
 
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             // Requires a cached location id. The !! throws NullPointerException from this method
             // when it is missing.
             _apiClient.setShipmentMethod(
-                B2CBaseUrl = getBaseUrl(),
-                body = shipmentMethod,
-                basketId = basketId,
-                customerId = "me",
+                urlPostfix = getBaseUrl(),
+                shipment = shipmentMethod,
+                baskteId = basketId,
+                shipId = "me",
                 clientId = clientId,
-                language = localeProvider.getLanguage(),
-                siteId = getUserLocationId()!!
+                lang = localeProvider.getLanguage(),
+                locationId = getUserLocationId()!!
             ).map { response ->
                 if (response.isSuccessful) response.body()
                     ?.let { Resource.Success(_checkoutMappers.basketMapper.mapFrom(it)) }
@@ -527,16 +527,16 @@ class CheckoutRemoteClient @Inject constructor(
 
         val paymentMethod = PaymentBody(paymentId)
 
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             // Requires a cached location id. The !! throws NullPointerException from this method
             // when it is missing.
             _apiClient.setPaymentMethod(
-                B2CBaseUrl = getBaseUrl(),
-                body = paymentMethod,
-                basketId = basketId,
+                urlPostfix = getBaseUrl(),
+                payment = paymentMethod,
+                baskteId = basketId,
                 clientId = clientId,
-                language = localeProvider.getLanguage(),
-                siteId = getUserLocationId()!!
+                lang = localeProvider.getLanguage(),
+                locationId = getUserLocationId()!!
             ).map { response ->
                 if (response.isSuccessful) response.body()
                     ?.let { Resource.Success(_checkoutMappers.basketMapper.mapFrom(it)) }
@@ -566,13 +566,13 @@ class CheckoutRemoteClient @Inject constructor(
         val paymentMethod =
             PaymentCardDetailsBody(paymentId, saveCard, paymentCardData)
 
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             _apiClient.addNewPaymentCard(
-                B2CBaseUrl = getBaseUrl(),
-                body = paymentMethod,
-                basketId = basketId,
+                urlPostfix = getBaseUrl(),
+                payment = paymentMethod,
+                baskteId = basketId,
                 clientId = clientId,
-                language = localeProvider.getLanguage()
+                lang = localeProvider.getLanguage()
             ).map { response ->
                 if (response.isSuccessful) response.body()
                     ?.let { Resource.Success(_checkoutMappers.basketMapper.mapFrom(it)) }
@@ -605,13 +605,13 @@ class CheckoutRemoteClient @Inject constructor(
             CardCvv(creditCardToken, cvv)
         )
 
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             _apiClient.setPaymentCard(
-                B2CBaseUrl = getBaseUrl(),
-                body = paymentMethod,
-                basketId = basketId,
+                urlPostfix = getBaseUrl(),
+                payment = paymentMethod,
+                baskteId = basketId,
                 clientId = clientId,
-                language = localeProvider.getLanguage()
+                lang = localeProvider.getLanguage()
             ).map { response ->
                 if (response.isSuccessful) response.body()
                     ?.let { Resource.Success(_checkoutMappers.basketMapper.mapFrom(it)) }
@@ -636,10 +636,10 @@ class CheckoutRemoteClient @Inject constructor(
         userId: String,
         customerPaymentInstrumentId: String,
     ): Single<Resource<Basket>> {
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             _apiClient.deletePaymentCard(
-                B2CBaseUrl = getBaseUrl(),
-                customerPaymentInstrumentId = customerPaymentInstrumentId,
+                urlPostfix = getBaseUrl(),
+                paymentId = customerPaymentInstrumentId,
                 customerId = userId
             ).map { response ->
                 if (response.isSuccessful) response.body()
@@ -664,13 +664,13 @@ class CheckoutRemoteClient @Inject constructor(
         basketId: String,
         paymentId: String
     ): Single<Resource<Basket>> {
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             _apiClient.deletePaymentMethod(
-                B2CBaseUrl = getBaseUrl(),
-                basketId = basketId,
-                paymentInstrumentId = paymentId,
+                urlPostfix = getBaseUrl(),
+                baskteId = basketId,
+                paymentId = paymentId,
                 clientId = clientId,
-                language = localeProvider.getLanguage()
+                lang = localeProvider.getLanguage()
             ).map { response ->
                 if (response.isSuccessful) response.body()
                     ?.let { Resource.Success(_checkoutMappers.basketMapper.mapFrom(it)) }
@@ -696,16 +696,16 @@ class CheckoutRemoteClient @Inject constructor(
         count: String
     ): Single<Resource<Addresses>> {
 
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             // Requires a cached location id. The !! throws NullPointerException from this method
             // when it is missing.
             _apiClient.getAllAddresses(
-                B2CBaseUrl = getBaseUrl(),
+                urlPostfix = getBaseUrl(),
                 start = start,
                 count = count,
                 customerId = customerId,
-                language = localeProvider.getLanguage(),
-                siteId = getUserLocationId()!!
+                lang = localeProvider.getLanguage(),
+                locationId = getUserLocationId()!!
             )
                 .map { response ->
                     if (response.isSuccessful)
@@ -715,7 +715,7 @@ class CheckoutRemoteClient @Inject constructor(
                         // and getPaymentMethods.
                         response.body()?.let {
                             Resource.Success(_checkoutMappers.addressMapper.mapFrom(it))
-                        }
+                        }!!
                     else
                         Resource.DataError(
                             _errorManager.getError(
@@ -737,13 +737,13 @@ class CheckoutRemoteClient @Inject constructor(
         basketId: String,
     ): Single<Resource<DeliveryMethod>> {
 
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             _apiClient.getDeliveryMethods(
-                B2CBaseUrl = getBaseUrl(),
-                basketId = basketId,
-                customerId = "me",
+                urlPostfix = getBaseUrl(),
+                baskteId = basketId,
+                shipId = "me",
                 clientId = clientId,
-                language = localeProvider.getLanguage()
+                lang = localeProvider.getLanguage()
             )
                 .map { response ->
                     if (response.isSuccessful)
@@ -751,7 +751,7 @@ class CheckoutRemoteClient @Inject constructor(
                         // NullPointerException.
                         response.body()?.let {
                             Resource.Success(_checkoutMappers.shipmentsMapper.mapFrom(it))
-                        }
+                        }!!
                     else
                         Resource.DataError(
                             _errorManager.getError(
@@ -777,13 +777,13 @@ class CheckoutRemoteClient @Inject constructor(
         basketId: String,
     ): Single<Resource<PaymentMethod>> {
 
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             _apiClient.getPaymentMethods(
-                B2CBaseUrl = getBaseUrl(),
-                basketId = basketId,
+                urlPostfix = getBaseUrl(),
+                baskteId = basketId,
                 clientId = clientId,
-                language = localeProvider.getLanguage(),
-                siteId = getUserLocationId()
+                lang = localeProvider.getLanguage(),
+                locationId = getUserLocationId()
             )
                 .map { response ->
                     if (response.isSuccessful)
@@ -791,7 +791,7 @@ class CheckoutRemoteClient @Inject constructor(
                         // NullPointerException.
                         response.body()?.let {
                             Resource.Success(_checkoutMappers.paymentMapper.mapFrom(it))
-                        }
+                        }!!
                     else
                         Resource.DataError(
                             _errorManager.getError(
@@ -818,10 +818,10 @@ class CheckoutRemoteClient @Inject constructor(
     ): Single<Resource<Boolean>> {
 
         // No language or siteId is sent when removing the cart.
-        return if (_networkConnectivity.isConnected)
+        return if (_networkConnectivity.isConnected())
             _apiClient.removeCart(
-                B2CBaseUrl = getBaseUrl(),
-                basketId = cartId,
+                urlPostfix = getBaseUrl(),
+                cartId = cartId,
                 clientId = clientId
             ).map { response ->
                 if (response.isSuccessful) response.body()

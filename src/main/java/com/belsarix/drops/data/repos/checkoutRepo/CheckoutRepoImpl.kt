@@ -112,7 +112,7 @@ class CheckoutRepoImpl @Inject constructor(
         // The cache is read when this method is called, not when the returned Single is
         // subscribed. A Single built before login or logout keeps the outcome decided at call
         // time.
-        val customerId = userMemoryCacheClient.user?.id
+        val customerId = userMemoryCacheClient.getUser()?.id
         // Without a cached user there is no customer to delete the card for
         return if (customerId == null){
             // The failure is delivered through onError on each subscription rather than thrown

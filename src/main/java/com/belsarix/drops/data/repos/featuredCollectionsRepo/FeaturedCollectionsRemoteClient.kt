@@ -29,7 +29,7 @@ class FeaturedCollectionsRemoteClient @Inject constructor(
                                 _featuredCollectionMapper.featuredCollectionMapper.mapFrom(responseData)
                             Resource.Success(mappedFeaturedCollection)
                         }else{
-                            null
+                            throw NullPointerException()
                         }
                     } else {
                         // A non-success HTTP response becomes a DataError carrying the status code

@@ -23,7 +23,7 @@ class LocaleRemoteClient @Inject constructor(
      */
     fun getBaseUrl():String{
         var baseUrl="s/Drops/dw/shop/v23_1"
-        val site=userMemoryCacheClient.userWearHouse?.site
+        val site=userMemoryCacheClient.getUserWearHouse()?.site
         // Replaces the default site segment with the user's warehouse site
         site?.let {
             baseUrl = baseUrl.substringBefore("/Drops")+"/$it/"+baseUrl.substringAfter("Drops/")

@@ -30,7 +30,7 @@ class OrdersRemoteClient @Inject constructor(
      */
     val userLocationId: String?
         get() {
-            return userMemoryCacheClient.userWearHouse?.locationId
+            return userMemoryCacheClient.getUserWearHouse()?.locationId
         }
 
     // Inserts the user's site between the path prefix and the shop API path
@@ -38,7 +38,7 @@ class OrdersRemoteClient @Inject constructor(
         get() {
             // With no cached site the path stays "s/Drops/dw/shop/v23_1". With site "X" it becomes
             // "s/X/dw/shop/v23_1", so only the "Drops" segment is replaced.
-            val country = userMemoryCacheClient.userWearHouse?.site
+            val country = userMemoryCacheClient.getUserWearHouse()?.site
             val defaultUrl = "s/Drops/dw/shop/v23_1"
 
             if (country == null) return defaultUrl
@@ -61,14 +61,14 @@ class OrdersRemoteClient @Inject constructor(
                 baseUrl,
                 req,
                 "YOUR_CLIENT_ID",
-                localeProvider.language
+                localeProvider.getLanguage()
             ).map {
                 // An unsuccessful HTTP response is emitted as Resource.DataError built from the
                 // status code, not as a stream error.
                 if (it.isSuccessful) {
                     it.body()?.let { entity ->
                         Resource.Success(_orderMapper.orderMapper.mapFrom(entity))
-                    }
+                    }!!
                 } else {
                     val error =
                         _errorManager.getError(
@@ -97,13 +97,13 @@ class OrdersRemoteClient @Inject constructor(
                 baseUrl,
                 orderNumber,
                 "YOUR_CLIENT_ID",
-                localeProvider.language,
+                localeProvider.getLanguage(),
                 userLocationId
             ).map {
                 if (it.isSuccessful) {
                     it.body()?.let { entity ->
                         Resource.Success(_orderMapper.orderMapper.mapFrom(entity))
-                    }
+                    }!!
                 } else {
                     val error =
                         _errorManager.getError(
@@ -129,12 +129,12 @@ class OrdersRemoteClient @Inject constructor(
                 baseUrl,
                 customerId,
                 "YOUR_CLIENT_ID",
-                localeProvider.language,
+                localeProvider.getLanguage(),
                 userLocationId
             ).map {
                 if (it.isSuccessful) {
                     it.body()?.let { entity ->
-                        val list = mutableListOf<Order>()
+                        val list = arrayListOf<Order>()
                         // Null or empty data gives an empty list, while count is copied from the
                         // response unchanged.
                         entity.data?.let {
@@ -146,7 +146,7 @@ class OrdersRemoteClient @Inject constructor(
                         }
                         val res = Orders(list, entity.count)
                         Resource.Success(res)
-                    }
+                    }!!
                 } else {
                     val error =
                         _errorManager.getError(

@@ -125,7 +125,7 @@ class ProductsRemoteClient @Inject constructor
             return _apiClient.getProducts(
                 getBaseUrl(), "availability,images,prices,variations", "YOUR_CLIENT_ID",
                 page, count,
-                q = q,
+                query = q,
                 sort = sortId,
                 refine1 = refine1,
                 refine2 = refine2,
@@ -143,7 +143,7 @@ class ProductsRemoteClient @Inject constructor
                 refine14 = refine14,
                 refine15 = refine15,
                 refine16 = refine16
-                , locale = localeProvider.getLanguage(), site_id = getUserLocationId()
+                , lang = localeProvider.getLanguage(), locationId = getUserLocationId()
             )
                 .map {
                     // HTTP errors arrive as Resource.DataError rather than failing the Single.
@@ -165,7 +165,7 @@ class ProductsRemoteClient @Inject constructor
                     }
                     // Reached only for a successful response with no body; RxJava's map does not
                     // accept null, so the Single fails.
-                    return@map null
+                    throw NullPointerException()
                 }
 
         } else {
@@ -187,7 +187,7 @@ class ProductsRemoteClient @Inject constructor
                     // A failed response yields no campaigns instead of an error; a body without a
                     // campaigns list throws.
                     if (it.isSuccessful) {
-                        return@map it.body()?.let { it.campaigns!! }
+                        return@map it.body()!!.campaigns!!
                     } else {
                         return@map ArrayList()
                     }
@@ -205,7 +205,7 @@ class ProductsRemoteClient @Inject constructor
             return _apiClient.getPromotion(getBaseUrl(), "YOUR_CLIENT_ID", campaignId)
                 .map {
                     if (it.isSuccessful) {
-                        val body = it.body() ?: return@map null
+                        val body = it.body() ?: throw NullPointerException()
                         val promotions: ArrayList<String> = ArrayList()
                         body.data?.forEach {
                             // Each promotion must carry an id, or the !! throws.
@@ -264,7 +264,7 @@ class ProductsRemoteClient @Inject constructor
                                         products = it.data
                                         products?.products?.map {
                                             offerProducts.add(it)
-                                        }
+                                        }!!
                                     } else {
                                         Unit
                                     }
@@ -293,9 +293,9 @@ class ProductsRemoteClient @Inject constructor
         if (_networkConnectivity.isConnected()) {
             return _apiClient.getProductDetails(
                 getBaseUrl(), productId = productId,
-                expand = "availability,bundled_products,links,promotions,options,images,prices,variations,set_products",
-                all_images = true, "YOUR_CLIENT_ID", locale = localeProvider.getLanguage()
-                , site_id = getUserLocationId()!!
+                type = "availability,bundled_products,links,promotions,options,images,prices,variations,set_products",
+                requestSize = true, "YOUR_CLIENT_ID", lang = localeProvider.getLanguage()
+                , locationId = getUserLocationId()!!
             )
                 .map {
                     when (it.isSuccessful) {
@@ -316,7 +316,7 @@ class ProductsRemoteClient @Inject constructor
                             return@map Resource.DataError(error)
                         }
                     }
-                    return@map null
+                    throw NullPointerException()
                 }
         } else {
             return Single.create {

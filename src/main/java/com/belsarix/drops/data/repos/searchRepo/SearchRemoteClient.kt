@@ -4,6 +4,7 @@ import com.belsarix.drops.data.LocaleProvider
 import com.belsarix.drops.data.entities.responses.Resource
 import com.belsarix.drops.data.error.ErrorFactory
 import com.belsarix.drops.data.remote.ApiClient
+import com.belsarix.drops.data.remote.BackendUrl
 import com.belsarix.drops.data.remote.NetworkConnectivity
 import com.belsarix.drops.data.repos.user_repo.UserMemoryCacheClient
 import com.belsarix.drops.di.BasicAuthorized
@@ -29,7 +30,7 @@ class SearchRemoteClient @Inject constructor(
 
     // Points the request at the user's site when one is known
     private fun getBaseUrl(locale: String): String {
-        var newBaseURl = "https://prd.store.example/"
+        var newBaseURl = BackendUrl.of("https://prd.store.example/")
         val userSite: String? = userMemoryCacheClient.getUserWearHouse()?.site
 
         userSite?.let {
@@ -49,7 +50,7 @@ class SearchRemoteClient @Inject constructor(
                         val suggestedSearch = it.body()?.let { suggestedSearch ->
                             Resource.Success(_searchMappers.searchMapper.mapFrom(suggestedSearch))
                         }
-                        suggestedSearch
+                        suggestedSearch!!
                     } else {
                         val error = _errorManager.getError(it.code(), it.errorBody().toString())
                         Resource.DataError<SuggestedSearch>(error)

@@ -52,7 +52,7 @@ class SectionsRemoteClient @Inject constructor(
                             Resource.Success(_sectionsMappers.SectionsMapper.mapFrom(sections))
                         }
 
-                        sections
+                        sections!!
                     } else {
                         val error = _errorManager.getError(it.code(), it.errorBody().toString())
                         Resource.DataError<Sections>(error)

@@ -14,6 +14,6 @@ class UserErrorManager @Inject constructor(
      * Only status 401 gets a custom message here, and the string is read from resources again on
      * every call.
      */
-    override fun getErrors(): HashMap<Int, String>? =
-        hashMapOf(Pair(401, context.getString(R.string.invalid_credentials)))
+    override val errors: HashMap<Int, String>?
+        get() = hashMapOf(Pair(401, context.getString(R.string.invalid_credentials)))
 }

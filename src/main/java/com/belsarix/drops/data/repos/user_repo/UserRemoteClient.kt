@@ -17,6 +17,7 @@ import com.belsarix.drops.data.error.Error
 import com.belsarix.drops.data.error.ErrorOrigin
 import com.belsarix.drops.data.remote.ApiClient
 import com.belsarix.drops.data.remote.AuthClient
+import com.belsarix.drops.data.remote.BackendUrl
 import com.belsarix.drops.data.remote.NetworkConnectivity
 import com.belsarix.drops.di.BasicAuthorized
 import com.belsarix.drops.di.TokenAuthorized
@@ -58,11 +59,11 @@ class UserRemoteClient @Inject constructor(
     /**
      * Guest login always uses the default base path, ignoring any cached warehouse site.
      */
-    fun loginAsGuest(type: String) : Single<Resource<GuestUser?>> = if (_networkConnectivity.isConnected){
+    fun loginAsGuest(type: String) : Single<Resource<GuestUser>> = if (_networkConnectivity.isConnected()){
         _apiClient.loginAsGuest(
-            clientId = clientId,
-            url = baseUrl,
-            body = AuthBody(type = type))
+            client = clientId,
+            urlPostfix = baseUrl,
+            type = AuthBody(type = type))
             .map { res ->
                 if (res.isSuccessful){
                     val authResults: GuestEntity? = res.body()
@@ -77,7 +78,7 @@ class UserRemoteClient @Inject constructor(
                             val editor = sdk.registrationManager.edit()
                             editor.setAttribute(
                                 "preferredLocale",
-                                mappedGuestUser.preferredLocale ?: localProvider.languageForUrl
+                                mappedGuestUser.preferredLocale ?: localProvider.getLanguageForUrl()
                             )
                             editor.commit()
                         }
@@ -105,7 +106,7 @@ class UserRemoteClient @Inject constructor(
     /**
      * This request goes to the absolute siteUrl, not to the warehouse-adjusted base path.
      */
-    fun socialTokenAuth(token: String): Single<Resource<User?>> = if (_networkConnectivity.isConnected) {
+    fun socialTokenAuth(token: String): Single<Resource<User>> = if (_networkConnectivity.isConnected()) {
         _authClient.socialTokenAuth(
             siteUrl,
             clientId,
@@ -130,7 +131,7 @@ class UserRemoteClient @Inject constructor(
                             // `languageForUrl`.
                             setAttribute(
                                 "preferredLocale",
-                                mappedUser.preferredLocale ?: localProvider.language
+                                mappedUser.preferredLocale ?: localProvider.getLanguage()
                             )
                             // The contact key is set only when the user has a CRM contact id.
                             // Otherwise it is not touched.
@@ -181,7 +182,7 @@ class UserRemoteClient @Inject constructor(
         email: String,
         password: String,
         token: String?
-    ): Single<Resource<User?>> = if (_networkConnectivity.isConnected) {
+    ): Single<Resource<User>> = if (_networkConnectivity.isConnected()) {
         _authClient.login(
             url = getBaseUrl(),
             body = AuthBody(type = "credentials"),
@@ -213,7 +214,7 @@ class UserRemoteClient @Inject constructor(
                             )
                             setAttribute(
                                 "preferredLocale",
-                                mappedUser.preferredLocale ?: localProvider.languageForUrl
+                                mappedUser.preferredLocale ?: localProvider.getLanguageForUrl()
                             )
                             mappedUser.b2ccrmContactId?.let {
                                 setContactKey(
@@ -259,11 +260,11 @@ class UserRemoteClient @Inject constructor(
         password: String,
         token: String,
         socialToken: String?
-    ): Single<Resource<User?>> {
+    ): Single<Resource<User>> {
         return _authClient.registerUser(
             url = getBaseUrl(),
             signUpEntity = SignUpEntity(
-                customer = _userMappers.userToRequestMapper.mapFrom(user),
+                userRequestEntity = _userMappers.userToRequestMapper.mapFrom(user),
                 password = password
             ),
             clientId = clientId,
@@ -291,7 +292,7 @@ class UserRemoteClient @Inject constructor(
                                 )
                                 setAttribute(
                                     "preferredLocale",
-                                    mappedUser.preferredLocale ?: localProvider.languageForUrl
+                                    mappedUser.preferredLocale ?: localProvider.getLanguageForUrl()
                                 )
                                 mappedUser.b2ccrmContactId?.let {
                                     setContactKey(
@@ -324,11 +325,11 @@ class UserRemoteClient @Inject constructor(
      * No connectivity check and no Marketing Cloud update. A missing header, a missing body and a
      * failed status all go through handleError, not a fixed 401.
      */
-    fun refreshGuestToken(type: String) : Single<Resource<GuestUser?>> {
+    fun refreshGuestToken(type: String) : Single<Resource<GuestUser>> {
         return _apiClient.refreshGuestToken(
-            clientId = clientId,
-            url = getBaseUrl(),
-            body = AuthBody(type = type))
+            client = clientId,
+            urlPostfix = getBaseUrl(),
+            type = AuthBody(type = type))
             .map { res ->
                 if (res.isSuccessful) {
                     val authResults: GuestEntity? = res.body()
@@ -357,7 +358,7 @@ class UserRemoteClient @Inject constructor(
      * A rejected logout still emits Success, carrying false. Only the offline branch yields an
      * error Resource.
      */
-    fun logout(): Single<Resource<Boolean>> = if (_networkConnectivity.isConnected) {
+    fun logout(): Single<Resource<Boolean>> = if (_networkConnectivity.isConnected()) {
         _apiClient.logout(getBaseUrl(),clientId ).map { res ->
             if (res.isSuccessful) {
                 Resource.Success(true)
@@ -369,13 +370,13 @@ class UserRemoteClient @Inject constructor(
 
     fun deleteUser(
         userId: String
-    ): Single<Resource<User?>> = if (_networkConnectivity.isConnected) _apiClient.deleteUser(
+    ): Single<Resource<User>> = if (_networkConnectivity.isConnected()) _apiClient.deleteUser(
         getBaseUrl(),
         userId,
         clientId,
         DeleteAccountBody(
             true,
-            localProvider.languageForUrl
+            localProvider.getLanguageForUrl()
         )
     ).map { res ->
         if (res.isSuccessful) {
@@ -391,15 +392,15 @@ class UserRemoteClient @Inject constructor(
 
     fun unlinkGoogleAccount(
         userId: String
-    ): Single<Resource<Unit>> = if (_networkConnectivity.isConnected) _apiClient.unlinkGoogleAccount(
-        baseUrl=getBaseUrl(),
-        userId = userId,
+    ): Single<Resource<Unit>> = if (_networkConnectivity.isConnected()) _apiClient.unlinkGoogleAccount(
+        urlPostfix=getBaseUrl(),
+        customerId = userId,
         unlinkAccountBody = UnlinkAccountBody(
             true,
             "GoogleSignIn",
-            localProvider.languageForUrl
+            localProvider.getLanguageForUrl()
         ),
-        siteKey = clientId
+        clientId = clientId
     ).map { res ->
         if (res.isSuccessful) {
             // The response body is ignored. Success depends only on the status.
@@ -414,9 +415,9 @@ class UserRemoteClient @Inject constructor(
      * built, before any Single exists, so a missing warehouse throws to the caller instead of
      * arriving as a Resource.
      */
-    fun getUserInfo(userId: String): Single<Resource<User?>> = if (_networkConnectivity.isConnected) _apiClient.getUserInfo(
-        baseUrl=getBaseUrl(),
-        uId = userId,
+    fun getUserInfo(userId: String): Single<Resource<User>> = if (_networkConnectivity.isConnected()) _apiClient.getUserInfo(
+        urlPostfix=getBaseUrl(),
+        customerId = userId,
         locationId = getUserLocationId()!!
     ).map { res ->
         if (res.isSuccessful) {
@@ -434,14 +435,14 @@ class UserRemoteClient @Inject constructor(
      * The body carries `languageForUrl` while the locale parameter carries `language`. Failures
      * are reported with the EDIT_EMAIL origin.
      */
-    fun updateDataSharingConsent(customerId: String, consentDataDate: String): Single<Resource<User?>> = if (_networkConnectivity.isConnected) _apiClient.updateDataSharingConsent(
-        baseUrl=getBaseUrl(),
-        body = UpdateDataSharingConsentBody(
+    fun updateDataSharingConsent(customerId: String, consentDataDate: String): Single<Resource<User>> = if (_networkConnectivity.isConnected()) _apiClient.updateDataSharingConsent(
+        urlPostfix=getBaseUrl(),
+        updateDataSharingConsentBody = UpdateDataSharingConsentBody(
             consentDataDate,
-            localProvider.languageForUrl
+            localProvider.getLanguageForUrl()
         ),
         customerId = customerId,
-        locale = localProvider.language
+        lang = localProvider.getLanguage()
     ).map { res ->
         if (res.isSuccessful) {
             res.body()?.let { user ->
@@ -460,6 +461,6 @@ class UserRemoteClient @Inject constructor(
         // getBaseUrl splits this path on "/Drops" and "Drops/". Without those segments both
         // substring calls return the whole string, so the site swap would produce a doubled path.
         private const val baseUrl = "s/Drops/dw/shop/v23_1"
-        private const val siteUrl = "https://shop.example/on/demandware.store/Sites-Example-Site"
+        private val siteUrl = BackendUrl.of("https://shop.example/on/demandware.store/Sites-Example-Site")
     }
 }

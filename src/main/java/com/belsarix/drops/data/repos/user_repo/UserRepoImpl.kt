@@ -66,7 +66,7 @@ class UserRepoImpl @Inject constructor(
     private fun passUserToMemoryAndPref(user: UserResource) {
         _userMemoryCacheClient.setUser(user)
         analyticsEventsHelper.updateAnalyticsUserIdProperty(user.id)
-        analyticsEventsHelper.updateAnalyticsCustomerTypeProperty(!user.isRepeatUser())
+        analyticsEventsHelper.updateAnalyticsCustomerTypeProperty(!user.isRepeatUser)
         analyticsEventsHelper.updateAnalyticsLoggedInProperty(user.authType())
         analyticsEventsHelper.updateTotalPurchaseProperty(user.totalPurchase())
     }

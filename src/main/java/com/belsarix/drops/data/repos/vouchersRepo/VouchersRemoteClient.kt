@@ -78,9 +78,9 @@ class VouchersRemoteClient @Inject constructor(
             apiInterface.addGiftCartToCart(
                 getBaseUrl(), cartId,
                 receiverFirstName = receiverFirstName,
-                receiverLastName = receiverLastName, receiverEmail = receiverEmail,
+                receiverLastName = receiverLastName, receiverEmailName = receiverEmail,
                 senderName = userName, giftMessage = message,
-                productItems = listOf(CartItemRequestEntity(productID = giftCardId, quantity = amount))
+                addItemToCart = listOf(CartItemRequestEntity(productId = giftCardId, quantity = amount))
             )
                 .map {
                     if (it.isSuccessful)

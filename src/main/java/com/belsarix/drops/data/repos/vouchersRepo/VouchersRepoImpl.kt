@@ -37,7 +37,7 @@ class VouchersRepoImpl @Inject constructor(
         giftCardId: String,
         message: String?
     ): Single<Resource<Unit>> =
-        cartMemoryCache.getCurrentCartId()?.let { cartId ->
+        cartMemoryCache.currentCartId?.let { cartId ->
             vouchersRemoteClient.sendGiftCard(
                 receiverFirstName, receiverLastName, receiverEmail,
                 "${userMemoryCacheClient.getUser()?.firstName} ${userMemoryCacheClient.getUser()?.firstName}",

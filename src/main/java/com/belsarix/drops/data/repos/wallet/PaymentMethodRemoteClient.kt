@@ -63,7 +63,7 @@ class PaymentMethodRemoteClient @Inject constructor(
                 getBaseUrl(),
                 basketId,
                 "YOUR_CLIENT_ID",
-                localeProvider.language,
+                localeProvider.getLanguage(),
                 getUserLocationId()
             ).map { response ->
                 if (response.isSuccessful) {
@@ -72,7 +72,7 @@ class PaymentMethodRemoteClient @Inject constructor(
                     response.body()?.let {
                         val data = paymentMapper.mapFrom(it)
                         Resource.Success<PaymentMethod>(data)
-                    }
+                    }!!
                 } else {
                     // HTTP failures still complete the Single normally as DataError; only the
                     // offline branch fails it.
@@ -99,14 +99,14 @@ class PaymentMethodRemoteClient @Inject constructor(
                 countryCode,
                 "availability,bundled_products,links,promotions,options,images,prices,variations,set_products",
                 "YOUR_CLIENT_ID",
-                localeProvider.language,
+                localeProvider.getLanguage(),
                 getUserLocationId()
             ).map { response ->
                 if (response.isSuccessful) {
                     response.body()?.let {
                         val data = giftCardMapper.mapFrom(it)
                         Resource.Success<GiftCards>(data)
-                    }
+                    }!!
                 } else {
                     val error = errorManager.getError(
                         response.code(), response.errorBody().toString()

@@ -53,14 +53,14 @@ class WishListDetailsRemoteClient @Inject constructor(
             return wishListAPIClient.getWishListDetails(baseUrl,
                 wishListId,
                 "product,images,availability,prices",
-                locale=locale)
+                local=locale)
                 .map { it ->
                     if (it.isSuccessful) {
                         it.body()?.let {
-                            val wishListItem = wishListDetailsMapper.getWishListProductsResponseToWishListProductsMapper()
+                            val wishListItem = wishListDetailsMapper.wishListProductsResponseToWishListProductsMapper
                                 .mapFrom(it)
                             Resource.Success(wishListItem)
-                        }
+                        }!!
                     } else handleError(it, errorManager)
 
 
@@ -82,7 +82,7 @@ class WishListDetailsRemoteClient @Inject constructor(
     ): Single<Resource<WishListDetailsItem>> {
         // The request body is mapped before the connectivity check, so it is built even when
         // offline.
-        val productIdRequest = wishListDetailsMapper.getProductIdToRequestMapper().mapFrom(productId)
+        val productIdRequest = wishListDetailsMapper.productIdToRequestMapper.mapFrom(productId)
         if (!connectivity.isConnected()) return getNetworkSingleError(
             errorManager
         )
@@ -98,9 +98,9 @@ class WishListDetailsRemoteClient @Inject constructor(
                 if (it.isSuccessful) {
                     it.body()?.let {
                         val wishListItemResponse =
-                            wishListDetailsMapper.getNewWishListResponseToWishListMapper().mapFrom(it)
+                            wishListDetailsMapper.newWishListResponseToWishListMapper.mapFrom(it)
                         Resource.Success(wishListItemResponse)
-                    }
+                    }!!
                 } else handleError(it, errorManager)
 
             }
@@ -128,15 +128,15 @@ class WishListDetailsRemoteClient @Inject constructor(
     fun getProductLists(customerId: String): Single<Resource<List<ProductList>>> {
         return if (connectivity.isConnected()) {
             val locale=localeProvider.getLanguage()
-            wishListAPIClient.getProductLists(baseUrl, customerId, locale = locale)
+            wishListAPIClient.getProductLists(baseUrl, customerId, local = locale)
                 .map {
                     if (it.isSuccessful) {
                         it.body()?.let {
 
                             val products =
-                                wishListDetailsMapper.getGetProductListsResponsetoProductListsMapper().mapFrom(it)
+                                wishListDetailsMapper.getProductListsResponsetoProductListsMapper.mapFrom(it)
                             Resource.Success(products)
-                        }
+                        }!!
 
                     } else handleError(it, errorManager)
                 }

@@ -100,7 +100,7 @@ class WishListRemoteClient @Inject constructor(
      */
     fun removeList(customerId: String, listId: String): Single<Resource<Any>> {
         return if (networkConnectivity.isConnected()) {
-            _wishListAPI.removeWishList(getBaseUrl(),customerId,listId, locale = localeProvider.getLanguage())
+            _wishListAPI.removeWishList(getBaseUrl(),customerId,listId, local = localeProvider.getLanguage())
                 .map { result ->
                     if (result.isSuccessful) {
                         // The cast widens Success to Resource<Any> so both if-branches share one

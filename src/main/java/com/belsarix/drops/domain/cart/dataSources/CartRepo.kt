@@ -32,7 +32,7 @@ interface CartRepo {
     fun saveCartItems(cart: Cart)
 
     //get cart model items
-    fun getCartItems(id: String): Single<Resource<Cart>>
+    fun getCartItems(id: String?): Single<Resource<Cart>>
 
     //create cart model
     fun createCart(): Single<Resource<Cart>>

@@ -44,12 +44,10 @@ data class GlobalConfiguration(
                     commandLocation.areas.forEach { area ->
                         if(locationId == area.id)
                         {
-                            // countryId takes the matched area id and warehouseName takes the
-                            // site.
                             userWearHouse =  UserWearHouse(customerId = customerId, country = deliveryLocation.country,
-                                countryId = locationId, countryCode = deliveryLocation.countryCode,
-                                warehouseName = deliveryLocation.site, description = area.value, province = commandLocation.districtName,
-                            deliveryLogo = deliveryLocation.countryFlag
+                                locationId = locationId, countryCode = deliveryLocation.countryCode,
+                                site = deliveryLocation.site, locationName = area.value, districtName = commandLocation.districtName,
+                            flag = deliveryLocation.countryFlag
                             )
 
                         }

@@ -8,21 +8,20 @@ import com.belsarix.drops.domain.models.wishList.WishListProductItem
 import io.reactivex.rxjava3.core.Single
 
 /**
- * Every level of each result may be null, from the Single down to single list items; ids go list
- * first, product second.
+ * Ids go list first, product second.
  */
 interface WishListDetailsRepo {
-    fun getWishListProducts(wishListId: String): Single<Resource<List<WishListProductItem?>?>?>?
+    fun getWishListProducts(wishListId: String): Single<Resource<List<WishListProductItem>>>
 
-    fun getProductLists(): Single<Resource<List<ProductList?>?>?>?
+    fun getProductLists(): Single<Resource<List<ProductList>>>
 
     fun addProductToWishList(
          wishListId: String,
          productId: String
-     ): Single<Resource<WishListDetailsItem?>?>?
+     ): Single<Resource<WishListDetailsItem>>
 
     fun removeProduct(
          wishListId: String,
          productId: String
-    ): Single<Resource<Any?>?>?
+    ): Single<Resource<Any>>
 }

@@ -11,7 +11,7 @@ import javax.inject.Inject
 class AddProductToWishListUseCase @Inject constructor(private val _wishListDetailsRepo: WishListDetailsRepo) {
     fun addProductToWishList(
          productId: String, listId: String
-    ): Single<Resource<WishListDetailsItem?>?>? {
+    ): Single<Resource<WishListDetailsItem>> {
         // Callers pass product then list, but the repo takes list then product, hence the swap.
         // Reordering either side mixes up the ids.
         return _wishListDetailsRepo.addProductToWishList(listId, productId)

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 
 class GetWishListProductsUseCase @Inject constructor(private val wishListDetailsRepo: WishListDetailsRepo) {
-    fun getWishListProducts(wishListId: String): Single<Resource<List<WishListProductItem?>?>?>? {
+    fun getWishListProducts(wishListId: String): Single<Resource<List<WishListProductItem>>> {
         // Returns the repo result untouched; the Single, Resource, list and each product item may
         // all be null.
         return wishListDetailsRepo.getWishListProducts(wishListId)

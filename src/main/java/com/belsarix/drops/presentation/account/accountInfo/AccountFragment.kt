@@ -26,7 +26,7 @@ import com.belsarix.drops.utilities.SingleEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AccountFragment : BaseFragment() {
+class AccountFragment : Hilt_AccountFragment() {
 
 
     /**
@@ -160,7 +160,7 @@ class AccountFragment : BaseFragment() {
     @SuppressLint("SetTextI18n")
     private fun handleCredit(credit: Double) {
         binding.creditTextView.text = AppUtils().fastDisplayPrice(
-            credit, lang = getString(R.string.lang),
+            credit, language = getString(R.string.lang),
             countryCode = (activity as BaseActivity).userMemoryCacheClient.getUserWearHouse()?.countryCode
         )
         // The first credit result marks the initial load as done, so later resumes refresh credit
@@ -171,13 +171,13 @@ class AccountFragment : BaseFragment() {
         // The user is stored here so the delete confirmation has an email to compare against.
         user = com.belsarix.drops.domain.models.User(
             id = userResource.id,
-            firstname = userResource.firstName,
+            firstName = userResource.firstName,
             lastName = userResource.lastName,
             email = userResource.email,
-            phone = userResource.phone,
+            mobilePhone = userResource.phone,
             gender = userResource.gender,
             hasKids = userResource.hasKids(),
-            birthdate = userResource.birthdate
+            birthDay = userResource.birthdate
         )
         binding.userNameTv.text = userResource.firstName + " " + userResource.lastName
     }
@@ -203,8 +203,8 @@ class AccountFragment : BaseFragment() {
         binding.versionAppTv.text = "3.5.5"
     }
 
-    override fun getPageType(): String = "account"
+    override val pageType: String get() = "account"
 
 
-    override fun getScreenName(): String ="Account"
+    override val screenName: String get() = "Account"
 }

@@ -73,7 +73,7 @@ class AccountViewModel @Inject constructor(
             .observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<User>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     // The progress bar is shown before the request and hidden again in both
                     // onSuccess and onError.
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
@@ -93,7 +93,7 @@ class AccountViewModel @Inject constructor(
                         }
                         is Resource.DataError -> {
                             userDeletedMutableLiveData.value = false
-                            logDeleteAccountError(this@AccountViewModel)
+                            logDeleteAccountError()
 
                         }
                     }
@@ -123,7 +123,7 @@ class AccountViewModel @Inject constructor(
             .observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<Cart>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                 }
 
@@ -154,7 +154,7 @@ class AccountViewModel @Inject constructor(
             .observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<PaymentMethod>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
 
                     d?.let {
                         addDisposable(it)
@@ -162,7 +162,7 @@ class AccountViewModel @Inject constructor(
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 }
 
-                override fun onSuccess(t: Resource<PaymentMethod>?) {
+                override fun onSuccess(t: Resource<PaymentMethod>) {
 
                     when (t) {
                         is Resource.Success -> {
@@ -190,6 +190,7 @@ class AccountViewModel @Inject constructor(
                             }
 
                         }
+                        else -> {}
                     }
 
                     // Runs for every result, including DataError and null, so the bar shown in

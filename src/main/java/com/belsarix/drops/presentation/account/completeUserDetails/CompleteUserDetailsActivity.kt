@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
 
 @AndroidEntryPoint
-class CompleteUserDetailsActivity : BaseActivity() {
+class CompleteUserDetailsActivity : Hilt_CompleteUserDetailsActivity() {
     private lateinit var binding: ActivityCompleteUserDetailsBinding
     private val _viewModel: CompleteUserDetailsViewModel by viewModels()
     private val formArray = arrayListOf<TextInputLayout>()
@@ -89,21 +89,21 @@ class CompleteUserDetailsActivity : BaseActivity() {
             formArray.map { it.error = null }
 
             // Blank text is passed as null, so an empty birthday field yields no date.
-            val birthday = convertArabicStringDateToEnglish(
-                date = binding.birthdayEditText.text.toString()
+            val birthday = (
+                binding.birthdayEditText.text.toString()
                     .ifBlank { null }
-            )
+            ).convertArabicStringDateToEnglish()
 
             _viewModel.updateUser(
                 firstName = binding.firstNameEditText.text.toString(),
                 lastName = binding.lastNameEditText.text.toString(),
                 gender = gender.value,
                 hasKids = withKids,
-                phone = binding.phoneEditText.text.toString(),
-                phoneCountryCode = dialingCountryCode,
+                mobilePhone = binding.phoneEditText.text.toString(),
+                dialingCountryCode = dialingCountryCode,
                 password = binding.passwordEditText.text.toString(),
                 confirmPassword = binding.confirmPasswordEditText.text.toString(),
-                birthday = birthday
+                birthDay = birthday
             )
         }
 
@@ -113,7 +113,7 @@ class CompleteUserDetailsActivity : BaseActivity() {
                 .setTitleText(getString(R.string.birthdate_title))
                 .build()
             datePicker.addOnPositiveButtonClickListener {
-                binding.birthdayEditText.setText(it?.let { it1 -> timeStampToString(it1) })
+                binding.birthdayEditText.setText(it?.let { it1 -> it1.timeStampToString() })
             }
             datePicker.show(supportFragmentManager, datePicker.tag)
         }
@@ -187,7 +187,7 @@ class CompleteUserDetailsActivity : BaseActivity() {
     fun handleUser(user: SingleEvent<User>) {
         // Read through contentIfNotHandled so an already handled event does not start MainActivity
         // again.
-        user.contentIfNotHandled?.let {
+        user.getContentIfNotHandled()?.let {
             // Only leaves for MainActivity when showMigrateAlert is null or false; when it is true
             // the user stays on this screen.
             if (it.showMigrateAlert == null || it.showMigrateAlert == false) {

@@ -62,7 +62,7 @@ class CompleteUserDetailsViewModel @Inject constructor(
 
     private val credentials: Credentials?
         get() {
-            return prefHelper.credentials
+            return prefHelper.getCredentials()
         }
     fun saveUserCredentials(email: String, password: String) {
         prefHelper.saveCredentials(Credentials(email, password))
@@ -78,7 +78,7 @@ class CompleteUserDetailsViewModel @Inject constructor(
 
         val theGender = Gender.getByValue(gender)!!
         val newUser = User(firstName = firstName, lastName = lastName, email = user!!.email, mobilePhone = "$dialingCountryCode $newMobileNumber",
-            birthday = birthDay, kids = hasKids, gender = theGender)
+            birthDay = birthDay, hasKids = hasKids, gender = theGender)
 
         val isValidValidationResult = areValidValidationResults(validateUser(newUser, dialingCountryCode))
         val isValidPassword = isValidPassword(password, confirmPassword)
@@ -87,19 +87,19 @@ class CompleteUserDetailsViewModel @Inject constructor(
             editAccountInterActor.updatePasswordUseCase.updatePassword(oldPassword, password)
                 .observeOn(observer)
                 .subscribeOn(observed).subscribe(object : SingleObserver<Resource<Unit>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         showProgressBarMutableLiveData.postValue(SingleEvent(true))
                         if(d != null)
                             addDisposable(d)
                     }
-                    override fun onSuccess(resource: Resource<Unit>?) {
+                    override fun onSuccess(resource: Resource<Unit>) {
                         resource?.let {
                             saveUserCredentials(newUser.email, password)
                             editAccountInterActor.updateUserUseCase.updateUser(newUser).observeOn(observer).subscribeOn(observed)
                                 .subscribe(updateUserObserver)
                         }
                     }
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         showProgressBarMutableLiveData.postValue(SingleEvent(false))
                         e?.message?.let {
                             toastMutableLiveData.value = SingleEvent(it)
@@ -113,7 +113,7 @@ class CompleteUserDetailsViewModel @Inject constructor(
         }
     }
     val updateUserObserver = object: SingleObserver<Resource<User>> {
-        override fun onSubscribe(d: Disposable?) {
+        override fun onSubscribe(d: Disposable) {
             showProgressBarMutableLiveData.postValue(SingleEvent(true))
             if(d != null)
                 addDisposable(d)
@@ -131,7 +131,7 @@ class CompleteUserDetailsViewModel @Inject constructor(
                 }
             }
         }
-        override fun onError(e: Throwable?) {
+        override fun onError(e: Throwable) {
             showProgressBarMutableLiveData.postValue(SingleEvent(false))
             e?.message?.let { message ->
                 toastMutableLiveData.value = SingleEvent(message)
@@ -170,6 +170,7 @@ class CompleteUserDetailsViewModel @Inject constructor(
                         newPasswordValidationMutableLiveData.value = SingleEvent(UIValidationResult(false, updateAccountFormValidator.errorMessages[UpdateAccountFromValidator.ValidationResult.NEW_PASSWORD_ERROR]))
                     UpdateAccountFromValidator.ValidationResult.CONFIRM_PASSWORD_ERROR ->
                         confirmPasswordValidationMutableLiveData.value = SingleEvent(UIValidationResult(false, updateAccountFormValidator.errorMessages[UpdateAccountFromValidator.ValidationResult.CONFIRM_PASSWORD_ERROR]))
+                    else -> {}
                 }
             }
             false
@@ -196,6 +197,7 @@ class CompleteUserDetailsViewModel @Inject constructor(
                     ->
                         mobileValidationMutableLiveData.postValue(SingleEvent(UIValidationResult(false, updateAccountFormValidator.errorMessages[result])))
 
+                    else -> {}
                 }
             }
             false

@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class EditPasswordFragment : BottomSheetFragment() {
+class EditPasswordFragment : Hilt_EditPasswordFragment() {
     /**
      * Scoped to the activity, so its LiveData values outlive this sheet and are replayed to the
      * next instance that observes them.
@@ -95,8 +95,8 @@ class EditPasswordFragment : BottomSheetFragment() {
     ) {
         // Each event is consumed once. A view recreated against the same view model won't re-apply
         // the error or log it a second time.
-        singleEvent.contentIfNotHandled?.let { uiValidationResult ->
-            inputLayout.isErrorEnabled = !uiValidationResult.isValid()
+        singleEvent.getContentIfNotHandled()?.let { uiValidationResult ->
+            inputLayout.isErrorEnabled = !uiValidationResult.isValid
             inputLayout.error = uiValidationResult.message
             // Only results that carry a message are logged. A valid result with a null message
             // clears the error without an analytics event.
@@ -121,13 +121,13 @@ class EditPasswordFragment : BottomSheetFragment() {
 
     fun handleToast(singleEvent: SingleEvent<String>) {
         // The hosting activity must be a BaseActivity, or this cast throws.
-        singleEvent.contentIfNotHandled?.let {
+        singleEvent.getContentIfNotHandled()?.let {
             (activity as BaseActivity).showToast(it)
         }
     }
 
     fun handleProgressBar(singleEvent: SingleEvent<Boolean>) {
-        singleEvent.contentIfNotHandled?.let {
+        singleEvent.getContentIfNotHandled()?.let {
             isDataLoading = it
             if (it) {
                 binder.progressBar.visibility = VISIBLE

@@ -72,7 +72,7 @@ class EditPasswordViewModel @Inject constructor(
                 .subscribe(object : SingleObserver<Resource<Unit>> {
                     // The progress bar is shown when the request starts, and the subscription is
                     // registered through addDisposable.
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         super@EditPasswordViewModel.showProgressBarMutableLiveData.postValue(
                             SingleEvent(
                                 true
@@ -84,7 +84,7 @@ class EditPasswordViewModel @Inject constructor(
                     // The progress bar is hidden before the result is inspected. A null resource
                     // or any Resource other than Success or DataError hides it without a toast or
                     // a passwordUpdated change.
-                    override fun onSuccess(resource: Resource<Unit>?) {
+                    override fun onSuccess(resource: Resource<Unit>) {
                         super@EditPasswordViewModel.showProgressBarMutableLiveData.postValue(
                             SingleEvent(
                                 false
@@ -119,7 +119,7 @@ class EditPasswordViewModel @Inject constructor(
 
                     // This shows the same message as DataError but leaves passwordUpdated
                     // untouched, so observers only see the toast.
-                    override fun onError(error: Throwable?) {
+                    override fun onError(error: Throwable) {
                         super@EditPasswordViewModel.showProgressBarMutableLiveData.postValue(
                             SingleEvent(false)
                         )

@@ -35,7 +35,7 @@ import java.util.Date
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PersonalInfoFragment : VerticalHeaderFragment() {
+class PersonalInfoFragment : Hilt_PersonalInfoFragment() {
     private lateinit var binding: FragmentPersonalInfoBinding
 
     @Inject
@@ -94,7 +94,7 @@ private val editAccountViewModel: PersonalInfoViewModel by viewModels()
             datePicker.addOnPositiveButtonClickListener { timeStamp ->
                 binding.birthdayEditText.setText(
                     if (timeStamp != null) {
-                        timeStampToString(timeStamp)
+                        timeStamp.timeStampToString()
                     } else {
                         null
                     },
@@ -132,12 +132,12 @@ private val editAccountViewModel: PersonalInfoViewModel by viewModels()
                 birthDay = if (birthdate.isNotBlank()) {
                     // The picker may render Arabic digits. Normalize them before sending, and send
                     // null when the field is blank.
-                    convertArabicStringDateToEnglish(birthdate)
+                    birthdate.convertArabicStringDateToEnglish()
                 } else {
                     null
                 },
-                mobileNumber = binding.phoneTextField.text.toString(),
-                countryCode = dialingCountryCode,
+                phoneNumber = binding.phoneTextField.text.toString(),
+                dialingCountryCode = dialingCountryCode,
             )
         }
         binding.phoneCountryCode.setOnClickListener {
@@ -146,7 +146,7 @@ private val editAccountViewModel: PersonalInfoViewModel by viewModels()
         }
         // Only Google sign-ins can unlink. A successful unlink logs the user out in
         // handleUnlinkAccount.
-        if (prefHelper.userType == "Google") {
+        if (prefHelper.getUserType() == "Google") {
             binding.unlinkLayout.visibility = View.VISIBLE
             binding.unlinkGoogleAccountButton.setOnClickListener {
                 val pDialog = SweetAlertDialog(requireContext())
@@ -209,41 +209,35 @@ private val editAccountViewModel: PersonalInfoViewModel by viewModels()
         )
 
         observeInputLayout(
-            this,
             editAccountViewModel.firstNameValidationLiveData,
             binding.firstNameInputLayout,
             ::handleInputLayout,
         )
 
         observeInputLayout(
-            this,
             editAccountViewModel.emailValidationLiveData,
             binding.emailInputLayout,
             ::handleInputLayout,
         )
 
         observeInputLayout(
-            this,
             editAccountViewModel.lastNameValidationLiveData,
             binding.lastNameInputLayout,
             ::handleInputLayout,
         )
 
         observeInputLayout(
-            this,
             editAccountViewModel.mobileValidationLiveData,
             binding.phoneInputLayout,
             ::handleInputLayout,
         )
 
         observeInputLayout(
-            this,
-            editAccountViewModel.birthdayValidationLiveData,
+            editAccountViewModel.getBirthdayValidationLiveData(),
             binding.birthDateInputLayout,
             ::handleInputLayout,
         )
         observe(
-            this,
             editAccountViewModel.userDetailsLiveData,
             ::handleUser,
         )
@@ -308,7 +302,7 @@ private val editAccountViewModel: PersonalInfoViewModel by viewModels()
             if (result.message != null) {
                 analyticsEventsHelper.errorOccurredEvent(
                     pageType = pageType,
-                    message = result.message,
+                    errorMessage = result.message,
                     errorCode = "3",
                 )
             }
@@ -332,7 +326,7 @@ private val editAccountViewModel: PersonalInfoViewModel by viewModels()
                 id = user.id,
                 firstName = user.firstName,
                 lastName = user.lastName,
-                phone = user.phone,
+                mobilePhone = user.phone,
                 email = user.email,
                 birthDay = user.birthdate,
                 gender = user.gender,

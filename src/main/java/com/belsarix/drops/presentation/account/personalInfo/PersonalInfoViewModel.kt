@@ -55,7 +55,7 @@ class PersonalInfoViewModel @Inject constructor(
 
             // Progress starts on subscribe and must be turned off in both onSuccess and onError.
             // The disposable is handed to addDisposable.
-            override fun onSubscribe(d: Disposable?) {
+            override fun onSubscribe(d: Disposable) {
                 showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 d?.let { addDisposable(it) }
             }
@@ -67,7 +67,7 @@ class PersonalInfoViewModel @Inject constructor(
 
             }
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 showProgressBarMutableLiveData.postValue(SingleEvent(false))
 
                 // Uses setValue rather than postValue, so this callback must run on the main
@@ -80,7 +80,7 @@ class PersonalInfoViewModel @Inject constructor(
     private val updateUserObserver: SingleObserver<Resource<User>> =
         object : SingleObserver<Resource<User>> {
 
-            override fun onSubscribe(d: Disposable?) {
+            override fun onSubscribe(d: Disposable) {
                 showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 d?.let { addDisposable(it) }
             }
@@ -103,7 +103,7 @@ class PersonalInfoViewModel @Inject constructor(
                 }
             }
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 showProgressBarMutableLiveData.postValue(SingleEvent(false))
 
                 // Falls back to a fixed message when the throwable or its message is null.
@@ -209,7 +209,7 @@ class PersonalInfoViewModel @Inject constructor(
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<Unit>> {
 
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
                     d?.let { addDisposable(it) }
                 }
@@ -234,7 +234,7 @@ class PersonalInfoViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     // Unlike the update path, a throwable without a message shows no toast, and
                     // unlinkAccount is not set.
@@ -276,7 +276,7 @@ class PersonalInfoViewModel @Inject constructor(
                             SingleEvent(
                                 UIValidationResult(
                                     isValid = false,
-                                    errorMessage = updateAccountInterActor.getErrorMessages()[result] as String
+                                    message = updateAccountInterActor.errorMessages[result] as String
                                 )
                             )
                         )
@@ -286,7 +286,7 @@ class PersonalInfoViewModel @Inject constructor(
                             SingleEvent(
                                 UIValidationResult(
                                     isValid = false,
-                                    errorMessage = updateAccountInterActor.getErrorMessages()[result] as String
+                                    message = updateAccountInterActor.errorMessages[result] as String
                                 )
                             )
                         )
@@ -296,7 +296,7 @@ class PersonalInfoViewModel @Inject constructor(
                             SingleEvent(
                                 UIValidationResult(
                                     isValid = false,
-                                    errorMessage = updateAccountInterActor.getErrorMessages()[result] as String
+                                    message = updateAccountInterActor.errorMessages[result] as String
                                 )
                             )
                         )
@@ -310,7 +310,7 @@ class PersonalInfoViewModel @Inject constructor(
                             SingleEvent(
                                 UIValidationResult(
                                     isValid = false,
-                                    errorMessage = updateAccountInterActor.getErrorMessages()[result] as String
+                                    message = updateAccountInterActor.errorMessages[result] as String
                                 )
                             )
                         )

@@ -3,5 +3,5 @@ package com.belsarix.drops.presentation.base.listener
 import com.belsarix.drops.domain.models.category.Category
 
 interface OnCategoryClickListener {
-    fun onCategoryClicked(category: Category?, type: String, mainCategory: Category?)
+    fun onCategoryClicked(category: Category, type: String, mainCategory: Category)
 }

@@ -1,5 +1,5 @@
 package com.belsarix.drops.presentation.base.listener
 
 interface OnViewAllInCategoryClickListener {
-    fun onViewAllClicked(categoryId: String, categoryName: String, ageGate: Boolean)
+    fun onViewAllClicked(categoryId: String?, categoryName: String?, ageGate: Boolean)
 }

@@ -29,7 +29,7 @@ import io.card.payment.CreditCard
 private const val MY_SCAN_REQUEST_CODE = 345
 
 @AndroidEntryPoint
-class AddPaymentCardActivity : BaseActivity(), DatePickerDialog.OnDateSetListener {
+class AddPaymentCardActivity : Hilt_AddPaymentCardActivity(), DatePickerDialog.OnDateSetListener {
     private lateinit var _binding: ActivityAddPaymentCardBinding
 
     private val viewModel by viewModels<AddPaymentCardViewModel>()

@@ -108,7 +108,7 @@ class CountriesAdapter(
 
         holder.countryItem.setOnClickListener {
             // An expanded card ignores taps; it is collapsed only when another card is chosen.
-            if (!holder.countryItem.isExpanded() ){
+            if (!holder.countryItem.isExpanded ){
                 // Spinners are filled before the card expands, and the previous card is collapsed
                 // afterwards by setChosenPosition.
                 handleSelectors(currentItem, holder)

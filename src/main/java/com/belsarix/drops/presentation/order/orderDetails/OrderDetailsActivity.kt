@@ -23,7 +23,7 @@ import com.facebook.shimmer.ShimmerFrameLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(), OrderProductsAdapter.OnItemClickListener {
+class OrderDetailsActivity : Hilt_OrderDetailsActivity(), OrderProductsAdapter.OnItemClickListener {
 
     private val _viewModel:OrderDetailsViewModel by viewModels()
     private lateinit var orderProductsAdapter: OrderProductsAdapter
@@ -83,15 +83,15 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(), OrderP
     }
 
     override fun observeViewModels() {
-        observe(this, _viewModel.orderDetailsLiveData, ::handleOrderDetailsCount)
-        observe(this, _viewModel.showProgressBarLiveData, ::handleShimmerView)
-        observe(this, _viewModel.reOrderLiveData, ::handleReOrder)
-        observe(this, _viewModel.toastLiveData, ::handleToast)
+        observe(_viewModel.orderDetailsLiveData, ::handleOrderDetailsCount)
+        observe(_viewModel.showProgressBarLiveData, ::handleShimmerView)
+        observe(_viewModel.reOrderLiveData, ::handleReOrder)
+        observe(_viewModel.toastLiveData, ::handleToast)
     }
 
     private fun handleShimmerView(singleEvent: SingleEvent<Boolean>?) {
         // A null event or already-consumed content yields null, so nothing changes.
-        singleEvent?.contentIfNotHandled?.let {
+        singleEvent?.getContentIfNotHandled()?.let {
             isDataLoading = it
             if (it) {
                 showShimmer(_binding.trackOrderShimmer)
@@ -103,7 +103,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(), OrderP
                 showShimmer(_binding.supShippingFeesTitleShimmer)
                 // Clearing the list while loading also removes the three dummy rows added in
                 // initializeProductsAdapter.
-                orderProductsAdapter.setList(arrayListOf())
+                orderProductsAdapter.list = arrayListOf()
             }else{
                 hideShimmer(_binding.trackOrderShimmer)
                 hideShimmer(_binding.shippingFeesShimmer)
@@ -148,7 +148,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(), OrderP
     private fun handleOrderDetailsCount(singleEvent: SingleEvent<Order>) {
         // Data without an orderNumber is ignored, so the screen keeps showing whatever it already
         // had.
-        singleEvent.contentIfNotHandled?.let { data ->
+        singleEvent.getContentIfNotHandled()?.let { data ->
             if (data.orderNumber != null ) {
                 order = data
                 if (data.trackStatus!=null){
@@ -158,12 +158,12 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(), OrderP
                 }
                 // Reorder is offered for every order except those where eWallet is true.
                 _binding.reorderButton.visibility=if (data.eWallet==true) View.GONE else View.VISIBLE
-                orderProductsAdapter.setList(data.productList)
+                orderProductsAdapter.list = data.productList
                 // Prices are formatted with the app language and the cached warehouse country
                 // code. The code is null when no warehouse is cached.
-                _binding.shippingFees.text=AppUtils().fastDisplayPrice(data.shipmentFees,null,getString(R.string.lang),userMemoryCacheClient.userWearHouse?.countryCode)
-                _binding.supShippingFees.text=AppUtils().fastDisplayPrice(data.subTotal,null,getString(R.string.lang),userMemoryCacheClient.userWearHouse?.countryCode)
-                _binding.total.text=AppUtils().fastDisplayPrice(data.totalPrice,null,getString(R.string.lang),userMemoryCacheClient.userWearHouse?.countryCode)
+                _binding.shippingFees.text=AppUtils().fastDisplayPrice(data.shipmentFees,null,getString(R.string.lang),userMemoryCacheClient.getUserWearHouse()?.countryCode)
+                _binding.supShippingFees.text=AppUtils().fastDisplayPrice(data.subTotal,null,getString(R.string.lang),userMemoryCacheClient.getUserWearHouse()?.countryCode)
+                _binding.total.text=AppUtils().fastDisplayPrice(data.totalPrice,null,getString(R.string.lang),userMemoryCacheClient.getUserWearHouse()?.countryCode)
                 // The sub_address format receives city, address and building number in that order.
                 // Its placeholders must follow the same order.
                 val address=String.format(getString(R.string.sub_address),data.city,data.address,data.buildingNumber)
@@ -175,7 +175,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(), OrderP
         }
     }
     private fun handleReOrder(singleEvent: SingleEvent<Boolean>) {
-        singleEvent.contentIfNotHandled?.let { data ->
+        singleEvent.getContentIfNotHandled()?.let { data ->
             _binding.progressBar.visibility=View.GONE
             if (data) {
                  BottomSheetMangerWishListManager().showBaseFragment(this,"cart",null)

@@ -48,7 +48,7 @@ class OrderDetailsViewModel @Inject constructor(
             .observeOn(_observer)
             .subscribe(object :
                 SingleObserver<Resource<Order>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null) {
                         addDisposable(d)
                     }
@@ -91,7 +91,7 @@ class OrderDetailsViewModel @Inject constructor(
             .subscribe(object :
                 SingleObserver<Resource<Basket>> {
                 // Unlike getOrderDetails, no progress event is posted for a reorder.
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null) {
                         addDisposable(d)
                     }
@@ -110,7 +110,7 @@ class OrderDetailsViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     logReorderBasketError()
                     // A throwable with no message posts neither the toast nor the false result, so
                     // reOrderLiveData gets no event at all.

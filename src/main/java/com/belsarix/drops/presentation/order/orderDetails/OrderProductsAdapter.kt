@@ -63,8 +63,8 @@ class OrderProductsAdapter(
                 val order: Product = ordersList[position]
                 viewHolder.productTitle.setText(order.name)
                 viewHolder.noOfProducts.setText(order.quantity)
-                viewHolder.productPrice.setText(order.getDisplayPrice())
-                viewHolder.totalPrice.setText(order.getDiscountDisplayPrice())
+                viewHolder.productPrice.setText(order.displayPrice)
+                viewHolder.totalPrice.setText(order.discountDisplayPrice)
 
                 // One drawable covers all three cases: while loading, when the load fails, and
                 // when productImage is null.

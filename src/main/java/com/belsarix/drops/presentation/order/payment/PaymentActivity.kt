@@ -26,7 +26,7 @@ import java.net.URL
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class PaymentActivity : BaseActivity() {
+class PaymentActivity : Hilt_PaymentActivity() {
     private lateinit var _binding: ActivityPaymentBinding
     private val _viewModel by viewModels<PaymentViewModel>()
 
@@ -122,7 +122,7 @@ class PaymentActivity : BaseActivity() {
         _binding.paymentView.webViewClient = CRWebViewClient(
             this,
             URL(redirectUrl),
-            onPaymentStatusCallback = {
+            completionHandler = {
                 if (this::orderNumber.isInitialized) {
                     _viewModel.getOrderDetails(orderNumber)
                 } else {
@@ -138,10 +138,10 @@ class PaymentActivity : BaseActivity() {
                     }
                 }
             },
-            onError = {
+            showLoading = {
                 showProgressDialog(false)
             },
-            onFinish = {
+            hideLoading = {
                 hideProgressDialog()
             }
         )
@@ -154,7 +154,7 @@ class PaymentActivity : BaseActivity() {
     }
 
     private fun handleOrderDetailsCount(eventOrderDetails: SingleEvent<Order>) {
-        eventOrderDetails.contentIfNotHandled?.let { event ->
+        eventOrderDetails.getContentIfNotHandled()?.let { event ->
             when {
                 // A payment response code takes precedence over orderStatus. Code 0 is success,
                 // codes 1 to 4 each have their own message, and any other code uses

@@ -59,7 +59,7 @@ class PaymentViewModel @Inject constructor(
             .observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<List<Cart>>> {
-                override fun onSuccess(state: Resource<List<Cart>>?) {
+                override fun onSuccess(state: Resource<List<Cart>>) {
                     // On success with carts, the progress bar stays shown and is hidden once
                     // getPaymentMethod finishes.
                     if (state is Resource.Success) {
@@ -73,16 +73,16 @@ class PaymentViewModel @Inject constructor(
                         }
                     } else if (state is Resource.DataError) {
                         showProgressBarMutableLiveData.postValue(SingleEvent(false))
-                        (state as Resource.DataError).error.getErrorMessage()
+                        (state as Resource.DataError).error.errorMessage
                     }
                 }
 
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     e?.message?.let {
                         // Setting value directly needs the main thread, so the "observer"
@@ -103,7 +103,7 @@ class PaymentViewModel @Inject constructor(
                 .observeOn(observer)
                 .subscribeOn(observed)
                 .subscribe(object : SingleObserver<Resource<Cart>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         d?.let { addDisposable(it) }
                     }
 
@@ -129,19 +129,19 @@ class PaymentViewModel @Inject constructor(
 
     }
 
-    private fun getPaymentMethod(baskedId: String?) {
+    private fun getPaymentMethod(baskedId: String) {
         getPaymentMethodsUseCase.getPaymentMethods(baskedId)
             .observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<PaymentMethod>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 }
 
                 // Progress is hidden for any result, DataError included. On DataError the credit
                 // is left unchanged.
-                override fun onSuccess(paymentMethodsResource: Resource<PaymentMethod>?) {
+                override fun onSuccess(paymentMethodsResource: Resource<PaymentMethod>) {
                     if (paymentMethodsResource is Resource.Success) {
                         val paymentMethod = (paymentMethodsResource as Resource.Success).data
 
@@ -173,24 +173,24 @@ class PaymentViewModel @Inject constructor(
             .observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<Cart>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 }
 
-                override fun onSuccess(state: Resource<Cart>?) {
+                override fun onSuccess(state: Resource<Cart>) {
                     if (state is Resource.Success) {
                         val cart = (state as Resource.Success).data
                         setCart(cart)
                     } else if (state is Resource.DataError) {
                         showProgressBarMutableLiveData.postValue(SingleEvent(false))
-                        (state as Resource.DataError).error.getErrorMessage()
+                        (state as Resource.DataError).error.errorMessage
                     }
                     // Also runs after a DataError, using whatever cart was set before.
                     deleteCart()
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     e?.message?.let {
                         toastMutableLiveData.value = SingleEvent(it)
@@ -205,11 +205,11 @@ class PaymentViewModel @Inject constructor(
         if (currentCart == null) {
             getPreviousItems(null)
         } else if (currentCart?.eWallet != null && currentCart?.eWallet == true) {
-            addressUseCase.deleteCart(currentCart?.id)
+            addressUseCase.deleteCart(currentCart!!.id)
                 .observeOn(observer)
                 .subscribeOn(observed)
                 .subscribe(object : SingleObserver<Resource<Boolean>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         d?.let { addDisposable(it) }
                         showProgressBarMutableLiveData.postValue(SingleEvent(true))
                     }
@@ -220,7 +220,7 @@ class PaymentViewModel @Inject constructor(
                         getPreviousItems(null)
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         showProgressBarMutableLiveData.postValue(SingleEvent(false))
                         e?.message?.let {
                             toastMutableLiveData.postValue(SingleEvent(it))
@@ -239,7 +239,7 @@ class PaymentViewModel @Inject constructor(
             .observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<Cart>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 }
@@ -251,7 +251,7 @@ class PaymentViewModel @Inject constructor(
                     getOpenCart()
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     e?.message?.let {
                         toastMutableLiveData.postValue(SingleEvent(it))
@@ -274,12 +274,12 @@ class PaymentViewModel @Inject constructor(
             .subscribeOn(observed)
             .observeOn(observer)
             .subscribe(object : SingleObserver<Resource<Order>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 }
 
-                override fun onSuccess(state: Resource<Order>?) {
+                override fun onSuccess(state: Resource<Order>) {
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     if (state is Resource.Success) {
                         orderDetailsMutableLiveData.value = SingleEvent(state.data)
@@ -290,7 +290,7 @@ class PaymentViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(ex: Throwable?) {
+                override fun onError(ex: Throwable) {
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     toastMutableLiveData.value =
                         SingleEvent(context.getString(R.string.error_fetch_order_details))

@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * the screen shows an empty timeline.
  */
 @AndroidEntryPoint
-class TrackOrderActivity : BaseActivity() {
+class TrackOrderActivity : Hilt_TrackOrderActivity() {
 
     private lateinit var _binding: ActivityTrackOrderBinding
     private val _viewModel: TrackOrderViewModel by viewModels()
@@ -58,7 +58,7 @@ class TrackOrderActivity : BaseActivity() {
     }
 
     override fun observeViewModels() {
-        observe(this, _viewModel.orderDetailsLiveData, ::handleOrderDetailsCount)
+        observe(_viewModel.orderDetailsLiveData, ::handleOrderDetailsCount)
     }
 
     /**
@@ -91,7 +91,7 @@ class TrackOrderActivity : BaseActivity() {
                     _binding.orderInprogressCheck.setImageResource(R.drawable.ic_timeline_check)
                 }
                 if (order.trackStatus
-                        .equals("Out for Delivery,", ignoreCase = true)
+                        .equals("Out for Delivery", ignoreCase = true)
                 ) {
                     _binding.orderAcceptedCheck.setImageResource(R.drawable.ic_timeline_check)
                     _binding.orderInprogressCheck.setImageResource(R.drawable.ic_timeline_check)

@@ -42,7 +42,7 @@ class TrackOrderViewModel @Inject constructor(
             .subscribeOn(_observed)
             .observeOn(_observer)
             .subscribe(object : SingleObserver<Resource<Order>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     // Only a non-null disposable is registered.
                     if (d != null) {
                         addDisposable(d)

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Pager over the given image strings, opened at a chosen index.
  */
 @AndroidEntryPoint
-class ImageFragment : BaseFragment() {
+class ImageFragment : Hilt_ImageFragment() {
     private lateinit var binding: FragmentImageBinding
     private var images: ArrayList<String>? = null
     private var startPosition = 0
@@ -70,7 +70,7 @@ class ImageFragment : BaseFragment() {
             val transaction = parentFragmentManager.beginTransaction()
             transaction.remove(this)
             transaction.commit()
-            (requireActivity() as BaseActivity).setImageFragmentOpened(false)
+            (requireActivity() as BaseActivity).isImageFragmentOpened = false
         }
     }
 
@@ -86,11 +86,11 @@ class ImageFragment : BaseFragment() {
         binding.imagesViewPager.setPageTransformer(ZoomOutPageTransformer())
     }
 
-    override fun getPageType(): String {
+    override val pageType: String get() {
         return "image"
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Image"
     }
 

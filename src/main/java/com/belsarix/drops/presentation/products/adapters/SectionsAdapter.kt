@@ -220,7 +220,7 @@ class SectionsAdapter(
             CAROUSEL -> {
                 holder as ViewHolderCarousel
                 if (section.title.isNullOrEmpty()) {
-                    hide(holder.sectionTitle)
+                    holder.sectionTitle.hide()
                 } else holder.sectionTitle.text = section.title
                 holder.apply {
                     if (section.banners?.banners != null && !section.banners?.banners.isNullOrEmpty()) {
@@ -229,7 +229,7 @@ class SectionsAdapter(
                         )
                         dotsIndicator.setViewPager(topBannersViewPager)
                         if (section.sectionType == SectionTypes.BANNER.value) {
-                            hide(dotsIndicator)
+                            dotsIndicator.hide()
                             val params = bannerCard.layoutParams as ConstraintLayout.LayoutParams
                             params.dimensionRatio =
                                 "W,1:3"
@@ -241,7 +241,7 @@ class SectionsAdapter(
                             this, section.banners!!.banners!!.size, runnableHandlersBanners.size
                         )
                     } else {
-                        hide(holder.itemView)
+                        holder.itemView.hide()
                         // Zero-size layout params make the empty row take no space in the list.
                         holder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
                     }
@@ -256,13 +256,13 @@ class SectionsAdapter(
                 // Returns before the title and pager are set up, so an empty slider row shows
                 // nothing.
                 if (section.banners==null ||section.banners!!.banners.isNullOrEmpty()) {
-                    hide(holder.itemView)
+                    holder.itemView.hide()
                     holder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
                     return
                 }
 
                 if (section.title.isNullOrEmpty()) {
-                    hide(holder.sectionTitle)
+                    holder.sectionTitle.hide()
                 } else holder.sectionTitle.text = section.title
 
                 val compositePageTransformer = CompositePageTransformer()
@@ -299,7 +299,7 @@ class SectionsAdapter(
                     getChildAt(0).overScrollMode =
                         RecyclerView.OVER_SCROLL_NEVER
                     // Arabic runs the slider right to left.
-                    if (pref.language == "ar") {
+                    if (pref.getLanguage() == "ar") {
                         layoutDirection = View.LAYOUT_DIRECTION_RTL
                     }
 
@@ -351,7 +351,7 @@ class SectionsAdapter(
                 }
 
                 if (section.title.isNullOrEmpty()) {
-                    hide(holder.sectionTitle)
+                    holder.sectionTitle.hide()
                 } else holder.sectionTitle.text = section.title
 
 
@@ -378,14 +378,14 @@ class SectionsAdapter(
                             userMemoryCacheClient = userMemoryCacheClient
                         )
 
-                        productsAdapter.setOnItemNotifyClickListener(
-                           onItemNotifyClickListener =  onItemNotifyClickListener
+                        productsAdapter.onItemNotifyClickListener = (
+                           onItemNotifyClickListener
                         )
-                        productsAdapter.setOnAddItemToCartClickListener(
-                            onAddItemToCartClickListener = onAddItemToCartClickListener
+                        productsAdapter.onAddItemToCartClickListener = (
+                            onAddItemToCartClickListener
                         )
-                        productsAdapter.setOnUpdateItemCart(
-                            onUpdateItemCart = onUpdateItemCart
+                        productsAdapter.onUpdateItemCart = (
+                            onUpdateItemCart
                         )
                         onAddPromotionClickListener?.let { customerPromotionId ->
                             productsAdapter.addOnAddPromotionClickListener(
@@ -396,11 +396,11 @@ class SectionsAdapter(
                         productsAdapter.setSelectedProduct {
                             selectedProduct
                         }
-                        productsAdapter.setOnRemoveItemClickListener(
-                            onRemoveItemClickListener = onRemoveItemClickListener
+                        productsAdapter.onRemoveItemClickListener = (
+                            onRemoveItemClickListener
                         )
-                        productsAdapter.setOnRemoveClickListener(
-                            onRemoveClickListener = onRemoveClickListener
+                        productsAdapter.onRemoveClickListener = (
+                            onRemoveClickListener
                         )
                         // submitCartItems and submitFavorite reach nested lists only through the
                         // adapters collected here. One is added on every CATEGORY bind.

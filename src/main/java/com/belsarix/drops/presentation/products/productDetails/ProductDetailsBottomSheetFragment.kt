@@ -71,7 +71,7 @@ import java.util.Stack
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
+class ProductDetailsBottomSheetFragment : Hilt_ProductDetailsBottomSheetFragment(),
     AvailableProductsAdapter.OnItemClickListener,
     OnAddItemToCartClickListener,
     OnItemNotifyClickListener,
@@ -102,7 +102,7 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
     private lateinit var relatedProductsAdapter: AvailableProductsAdapter
     private var variantsList = arrayListOf<Variant>()
     private val productSelectedVariant = hashMapOf<String, String>()
-    private fun handleUpdateItem(updateEvent: SingleEvent<Boolean>) {
+    internal fun handleUpdateItem(updateEvent: SingleEvent<Boolean>) {
         updateEvent.getContentIfNotHandled()?.let { shouldUpdate ->
             if (shouldUpdate) {
                 val itemQuantity = binding.cartItemsCount.text.toString().toInt()
@@ -118,7 +118,7 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
         }
     }
 
-    private fun handleNotifyUser(notifiedUserLiveData: SingleEvent<Boolean>) {
+    internal fun handleNotifyUser(notifiedUserLiveData: SingleEvent<Boolean>) {
         notifiedUserLiveData.getContentIfNotHandled()?.let { message ->
             if (message) {
                 if (isGuest) {
@@ -136,7 +136,7 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
         }
     }
 
-    private fun handleCartItemsErrorCount(cartItemsCountErrorEvent: SingleEvent<Boolean>) {
+    internal fun handleCartItemsErrorCount(cartItemsCountErrorEvent: SingleEvent<Boolean>) {
         cartItemsCountErrorEvent.getContentIfNotHandled()?.let { error ->
             if (error) {
                 SweetAlertDialog(requireContext()).setTitleText(
@@ -151,7 +151,7 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
         }
     }
 
-    private fun handleItemsCountLocal(cartItemsCount: Int) {
+    internal fun handleItemsCountLocal(cartItemsCount: Int) {
         if (cartItemsCount > 0) {
             binding.addToCart.visibility = View.INVISIBLE
             binding.controllerCountView.visibility = View.VISIBLE
@@ -288,7 +288,7 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
     private fun initViews() {
         if (!isInitialized) {
             isInitialized = true
-            isGuest = viewModel.isGuestUser()
+            isGuest = viewModel.isGuestUser
             arguments?.let {
                 if (it.isEmpty) return@let
                 if (it.containsKey("deeplink")) {
@@ -385,7 +385,7 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
                     if (it.isNotEmpty()) it.forEachIndexed { index, fragment ->
                         if (index < it.size) {
                             if (fragment is BaseBottomSheetFragment) //check is instance of shown fragment
-                                if (fragment.getFragmentType() == "cart")
+                                if (fragment.fragmentType == "cart")
                                     fragmentManager?.beginTransaction()?.remove(fragment)?.commit()
                         }
 
@@ -548,7 +548,7 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
         alertDialog.show()
     }
 
-    private fun handleUpdateProductItem(updateEvent: SingleEvent<UpdateSingleProduct>) {
+    internal fun handleUpdateProductItem(updateEvent: SingleEvent<UpdateSingleProduct>) {
 
         updateEvent.getContentIfNotHandled()?.let { data ->
             // Cap the quantity at the available stock
@@ -586,14 +586,14 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
                             cartProduct.id,
                             it,
                             data.updatedItemId,
-                            getPageType(),
+                            pageType,
                             promotionName
                         )
                     } else {
                         viewModel.removeItemFromCart(
                             cartProduct.id, productDetailsId,
-                            pageName = getPageType(),
-                            listName = promotionName
+                            pageType = pageType,
+                            promotionName = promotionName
                         )
                     }
                 } else {
@@ -630,7 +630,7 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
 
                 alertDialog.show()
             } else {
-                viewModel.addItemToCart(itemId, qty, getPageType(), promotionName)
+                viewModel.addItemToCart(itemId, qty, pageType, promotionName)
             }
         } else {
             (activity as BaseActivity).showAlert(
@@ -641,7 +641,7 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
         }
     }
 
-    private fun handleRelatedProductsProgressBar(singleEvent: SingleEvent<Boolean>) {
+    internal fun handleRelatedProductsProgressBar(singleEvent: SingleEvent<Boolean>) {
         singleEvent.getContentIfNotHandled()?.let { progressBar ->
             if (progressBar) {
                 binding.relatedProgressBar.visibility = View.VISIBLE
@@ -652,7 +652,7 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
         }
     }
 
-    private fun handleProgressBar(singleEvent: SingleEvent<Boolean>) {
+    internal fun handleProgressBar(singleEvent: SingleEvent<Boolean>) {
         singleEvent.getContentIfNotHandled()?.let { progressBar ->
             if (progressBar) {
                 binding.progressBar.visibility = View.VISIBLE
@@ -663,7 +663,7 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
         }
     }
 
-    private fun handleProductDetailsSuccess(productDetailsLiveData: SingleEvent<Product>) {
+    internal fun handleProductDetailsSuccess(productDetailsLiveData: SingleEvent<Product>) {
         productDetailsLiveData.getContentIfNotHandled()?.let { productDetails ->
             binding.shimmerViewContainer.visibility = View.GONE
             binding.scrollView.visibility = View.VISIBLE
@@ -726,10 +726,10 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
                     FilterOption("cgid=${productDetails.primaryCategoryId}", null, null, null)
                 filters.add(filterOption)
                 viewModel.getProducts(
-                    offset = 0,
-                    limit = 20,
-                    currentCategory = null,
-                    order = null,
+                    start = 0,
+                    count = 20,
+                    search = null,
+                    sortingOption = null,
                     filters = filters.toList()
                 )
             } else {
@@ -862,9 +862,9 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
             analyticsEventsHelper.viewItemEvent(
                 productDetails,
                 quantityForAnalytics,
-                getPageType(),
-                listName = promotionName,
-                currencyCode = viewModel.getCartCurrency() ?: ""
+                pageType,
+                bannerImageAction = promotionName,
+                currency = viewModel.getCartCurrency() ?: ""
             )
         }
     }
@@ -1043,7 +1043,7 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
         }
     }
 
-    private fun handleRelatedProductsSuccess(productsLiveData: SingleEvent<Products>) {
+    internal fun handleRelatedProductsSuccess(productsLiveData: SingleEvent<Products>) {
         productsLiveData.getContentIfNotHandled()?.let { products ->
 
             products.products!!.forEach {
@@ -1057,10 +1057,10 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
                 analyticsEventsHelper.viewItemListEvent(
                     listId = "related_products",
                     listName = "Related Products",
-                    list = relatedProducts,
+                    products = relatedProducts,
                     cart = viewModel.getCurrentCart(),
-                    pageName = "product_details",
-                    productListName = promotionName
+                    pageType = "product_details",
+                    bannerImageAction = promotionName
                 )
             }
 
@@ -1068,7 +1068,7 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
                 requireContext(),
                 products.products!!,
                 this,
-                viewModel.isGuestUser(),
+                viewModel.isGuestUser,
                 viewModel.getCurrentCartProducts() as ArrayList<CartProductItem>?,
                 false,
                 (activity as BaseActivity).pref,
@@ -1079,33 +1079,18 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
 
             relatedProductsAdapter.let { adapter ->
 
-                adapter.setOnAddItemToCartClickListener(this)
-                adapter.setOnItemNotifyClickListener(this)
-                adapter.setOnRemoveClickListener(this)
-                adapter.setOnUpdateItemCart(this)
+                adapter.onAddItemToCartClickListener = this
+                adapter.onItemNotifyClickListener = this
+                adapter.onRemoveClickListener = this
+                adapter.onUpdateItemCart = this
 
                 adapter.addOnAddPromotionClickListener { productId, count ->
                     addItemToCart(productId, count)
                 }
 
-                adapter.setOnAddItemToCartClickListener(object : OnAddItemToCartClickListener {
-                    override fun onAddItem(productId: String, quantity: Int) {
-                    }
+                adapter.onAddItemToCartClickListener = RelatedProductsAddToCartListener()
 
-                    override fun onRemoveItem(cartTimeId: String, itemId: String?) {
-                    }
-
-                    override fun onUpdateItemClicked(
-                        updatedProductId: String,
-                        cartItemId: String,
-                        quantity: Int,
-                        itemPosition: Int,
-                        itemId: String?
-                    ) {
-                    }
-                })
-
-                adapter.setOnItemNotifyClickListener(this)
+                adapter.onItemNotifyClickListener = this
 
                 adapter.setSelectedProduct { product ->
                     isRelated = true
@@ -1229,7 +1214,7 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
                     imagesList
                 ) { img ->
                     binding.productsImageFragmentContainer.visibility = View.VISIBLE
-                    (requireActivity() as BaseActivity).setImageFragmentOpened(true)
+                    (requireActivity() as BaseActivity).isImageFragmentOpened = true
                     childFragmentManager.beginTransaction()
                         .replace(
                             R.id.products_image__fragment_container,
@@ -1288,7 +1273,7 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
     private fun setupProductsImageFragmentContainer() { // Hide the full screen view of the products images if its showen
         val baseActivity = (requireActivity() as BaseActivity)
         if (baseActivity.isImageFragmentOpened) {
-            baseActivity.setImageFragmentOpened(false)
+            baseActivity.isImageFragmentOpened = false
             binding.productsImageFragmentContainer.visibility = View.INVISIBLE
         } else {
             dismiss()
@@ -1311,8 +1296,8 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
         viewModel.removeItemFromCart(
             cartItemId,
             itemId,
-            pageName = getPageType(),
-            listName = promotionName
+            pageType = pageType,
+            promotionName = promotionName
         )
     }
 
@@ -1328,7 +1313,7 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
             cartItemId,
             quantity,
             itemId,
-            getPageType(),
+            pageType,
             promotionName
         )
     }
@@ -1352,7 +1337,7 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
      * */
     private fun showAgeConsentAlert() {
         (activity as MainActivity).setProductAgeConsentAlert {
-            if ((activity as BaseActivity).pref.userType == "guestUser") {
+            if ((activity as BaseActivity).pref.getUserType() == "guestUser") {
                 (activity as BaseActivity).pref.setGuestUserIsConsent(true)
                 relatedProductsAdapter.notifyDataSetChanged()
             } else {
@@ -1444,6 +1429,6 @@ class ProductDetailsBottomSheetFragment : BaseBottomSheetFragment(),
             .show(requireActivity())
     }
 
-    override fun getScreenName() = "Product Details"
-    override fun getPageType(): String = "product_details"
+    override val screenName = "Product Details"
+    override val pageType: String = "product_details"
 }

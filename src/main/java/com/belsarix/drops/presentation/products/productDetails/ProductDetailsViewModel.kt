@@ -275,13 +275,13 @@ class ProductDetailsViewModel @Inject constructor(
         currentItemCountMutableLiveData.postValue(count)
     }
 
-    fun getCurrentCart(): Cart? = cartMemoryCache.getCurrentCart()
+    fun getCurrentCart(): Cart? = cartMemoryCache.currentCart
 
     fun getCurrentCartProducts(): List<CartProductItem>? =
-        cartMemoryCache.getCurrentCart()?.products
+        cartMemoryCache.currentCart?.products
 
     fun getCartCurrency(): String? {
-        return cartMemoryCache.getCurrentCart()?.currency
+        return cartMemoryCache.currentCart?.currency
     }
 
     fun getProductDetails(productId: String) {
@@ -289,14 +289,14 @@ class ProductDetailsViewModel @Inject constructor(
             .subscribeOn(_observed)
             .observeOn(_observer)
             .subscribe(object : SingleObserver<Resource<Product>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let {
                         addDisposable(it)
                     }
                 }
 
                 // Resource states other than Success and DataError are ignored.
-                override fun onSuccess(state: Resource<Product>?) {
+                override fun onSuccess(state: Resource<Product>) {
                     when (state) {
                         is Resource.Success -> {
                             // setValue only works on the main thread, so this depends on _observer
@@ -316,7 +316,7 @@ class ProductDetailsViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     logLoadProductDetailsError("getProductDetails $productId crash ${e?.message}")
                     // When the throwable or its message is null, the failure is only logged and no
                     // toast is shown.
@@ -339,7 +339,7 @@ class ProductDetailsViewModel @Inject constructor(
             .subscribeOn(_observed)
             .observeOn(_observer)
             .subscribe(object : SingleObserver<Resource<Products>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let {
                         addDisposable(it)
                     }
@@ -375,7 +375,7 @@ class ProductDetailsViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.value = SingleEvent(false)
                     showProductsProgressBarMutableLiveData.value = SingleEvent(false)
                     if (search.isNullOrBlank()) {
@@ -395,7 +395,7 @@ class ProductDetailsViewModel @Inject constructor(
         // subscribeOn applies to the upstream wherever it sits in the chain, so putting it after
         // observeOn still runs the request on _observed.
         editAccountInterActor
-            .getUpdateNotifyUserUseCase()
+            .updateNotifyUserUseCase
             .notifyUserWithProductAvailability(productId)
             .observeOn(_observer)
             .subscribeOn(_observed)
@@ -415,12 +415,12 @@ class ProductDetailsViewModel @Inject constructor(
                 userNotifyMutableLiveData.postValue(SingleEvent(true))
             }
 
-            override fun onSubscribe(d: Disposable?) {
+            override fun onSubscribe(d: Disposable) {
                 showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 d?.let { addDisposable(it) }
             }
 
-            override fun onError(e: Throwable?) {
+            override fun onError(e: Throwable) {
                 showProgressBarMutableLiveData.postValue(SingleEvent(false))
                 // When there is no message, a fixed fallback text is shown. setValue here also
                 // requires the main thread.

@@ -59,7 +59,7 @@ import javax.inject.Inject
  * in sync through local broadcasts.
  */
 @AndroidEntryPoint
-class SearchFragment : BaseSearchFragment(), AvailableProductsAdapter.OnItemClickListener,
+class SearchFragment : Hilt_SearchFragment(), AvailableProductsAdapter.OnItemClickListener,
     BrandsAdapter.OnItemClickListener, SearchCategoriesAdapter.OnItemClickListener,
     OnAddItemToCartClickListener, OnItemNotifyClickListener,
     OnRemoveFromCartClickListener,OnUpdateItemInCartClickListener {
@@ -303,11 +303,11 @@ class SearchFragment : BaseSearchFragment(), AvailableProductsAdapter.OnItemClic
      * lifecycle.
      */
     private fun observeViewModels() {
-        observe(this, _viewModel.productsSearchLiveData, ::handleSearchSuccess)
-        observe(this, _viewModel.cartCountErrorLiveData, ::handleCartItemsErrorCount)
-        observe(this, _viewModel.userNotifyLiveData, ::handleNotifyUser)
+        observe(_viewModel.productsSearchLiveData, ::handleSearchSuccess)
+        observe(_viewModel.cartCountErrorLiveData, ::handleCartItemsErrorCount)
+        observe(_viewModel.userNotifyLiveData, ::handleNotifyUser)
         _viewModel.ageConsentLiveData.observe(viewLifecycleOwner, ::ageConsentUpdateSuccess)
-        observe(this, _viewModel.toastLiveData, ::handleToast)
+        observe(_viewModel.toastLiveData, ::handleToast)
     }
 
     /**
@@ -417,16 +417,16 @@ class SearchFragment : BaseSearchFragment(), AvailableProductsAdapter.OnItemClic
         availableProductsAdapter = AvailableProductsAdapter(
             requireContext(), ArrayList(),
             this@SearchFragment, isGuestUser, _viewModel.getCurrentCartProducts() as ArrayList<CartProductItem>?,
-            true, (requireActivity() as BaseActivity).getPref(), analyticsEventsHelper,
-            userMemoryCacheClient = getUserMemoryCacheClient()
+            true, (requireActivity() as BaseActivity).pref, analyticsEventsHelper,
+            userMemoryCacheClient = userMemoryCacheClient
         )
         _binding.productsRecyclerView.adapter = availableProductsAdapter
         _binding.productsRecyclerView.layoutManager = GridLayoutManager(requireContext(), 2)
-        availableProductsAdapter.setOnAddItemToCartClickListener {
-            addItemToCart(it)
+        availableProductsAdapter.onAddItemToCartClickListener = object : OnAddItemToCartClickListener { override fun onAddItemClicked(productId: String) =
+            addItemToCart(productId)
         }
-        availableProductsAdapter.setOnItemNotifyClickListener {
-            _viewModel.notifyUserWithProduct(it)
+        availableProductsAdapter.onItemNotifyClickListener = object : OnItemNotifyClickListener { override fun onItemNotifyClicked(productId: String) =
+            _viewModel.notifyUserWithProduct(productId)
         }
         availableProductsAdapter.addOnAddPromotionClickListener { productId, quantity ->
             addItemToCart(productId, quantity)
@@ -460,13 +460,13 @@ class SearchFragment : BaseSearchFragment(), AvailableProductsAdapter.OnItemClic
                 _binding.suggestedSearchView.visibility = View.VISIBLE
                 _binding.recentSearchesParent.visibility = View.GONE
 
-                searchEvent.getBrands()?.let { brands ->
+                searchEvent.brands?.let { brands ->
                     if (brands.isNotEmpty()) {
                         _binding.brandsSection.visibility = View.VISIBLE
                         // Both the brands adapter and the categories adapter are rebuilt for every
                         // result. A null list leaves the section as it was.
                         brandsAdapter =
-                            BrandsAdapter(requireContext(), brands = brands, listener = this)
+                            BrandsAdapter(requireContext(), brandsList = brands, listener = this)
                         _binding.brandsRecyclerView.adapter = brandsAdapter
                         _binding.brandsRecyclerView.layoutManager =
                             LinearLayoutManager(
@@ -479,11 +479,11 @@ class SearchFragment : BaseSearchFragment(), AvailableProductsAdapter.OnItemClic
                     }
                 }
 
-                searchEvent.getCategories()?.let { categories ->
+                searchEvent.categories?.let { categories ->
                     if (categories.isNotEmpty()) {
                         _binding.categoriesSection.visibility = View.VISIBLE
                         searchCategoriesAdapter =
-                            SearchCategoriesAdapter(categories = categories, listener = this)
+                            SearchCategoriesAdapter(categoriesList = categories, listener = this)
                         _binding.categoriesRecyclerView.adapter = searchCategoriesAdapter
                         _binding.categoriesRecyclerView.layoutManager =
                             LinearLayoutManager(
@@ -496,18 +496,18 @@ class SearchFragment : BaseSearchFragment(), AvailableProductsAdapter.OnItemClic
                     }
                 }
 
-                searchEvent.getProducts()?.let { products ->
+                searchEvent.products?.let { products ->
                     if (products.isNotEmpty()) {
                         availableProductsAdapter.setCartProductItems(_viewModel.getCurrentCartProducts() as ArrayList<CartProductItem>?)
                         // Only the first four products go to the view-item-list analytics event.
                         // For example, 10 results log 4, and 2 results log 2.
                         val countOfProducts = if (products.size < 4) products.size else 4
                         analyticsEventsHelper.viewItemListEvent(
-                            itemListId = "search_result",
-                            itemListName = "Search Result",
-                            product = products.subList(0, countOfProducts),
+                            listId = "search_result",
+                            listName = "Search Result",
+                            products = products.subList(0, countOfProducts),
                             cart = _viewModel.getCurrentCart(),
-                            pageType = getPageType(),
+                            pageType = pageType,
                         )
                         // Favorite flags are set before submitting, so cards render with the
                         // current wishlist state.
@@ -516,10 +516,10 @@ class SearchFragment : BaseSearchFragment(), AvailableProductsAdapter.OnItemClic
                         }
                         _binding.productSection.visibility = View.VISIBLE
                         availableProductsAdapter.submitList(products, 0)
-                        availableProductsAdapter.setOnAddItemToCartClickListener(this)
-                        availableProductsAdapter.setOnItemNotifyClickListener(this)
-                        availableProductsAdapter.setOnRemoveClickListener(this)
-                        availableProductsAdapter.setOnUpdateItemCart(this)
+                        availableProductsAdapter.onAddItemToCartClickListener = this
+                        availableProductsAdapter.onItemNotifyClickListener = this
+                        availableProductsAdapter.onRemoveClickListener = this
+                        availableProductsAdapter.onUpdateItemCart = this
                     } else {
                         _binding.productSection.visibility = View.GONE
                     }
@@ -528,9 +528,9 @@ class SearchFragment : BaseSearchFragment(), AvailableProductsAdapter.OnItemClic
             // The no-results state needs all three lists to be present and empty. A null list does
             // not count as empty. This check also runs when results were dropped for an empty
             // query.
-            if (searchEvent.getProducts()?.isEmpty() == true &&
-                searchEvent.getBrands()?.isEmpty() == true &&
-                searchEvent.getCategories()?.isEmpty() == true
+            if (searchEvent.products?.isEmpty() == true &&
+                searchEvent.brands?.isEmpty() == true &&
+                searchEvent.categories?.isEmpty() == true
             ) {
                 _binding.searchErrorTitle.visibility = View.VISIBLE
                 _binding.searchErrorDesc.visibility = View.VISIBLE
@@ -565,7 +565,7 @@ class SearchFragment : BaseSearchFragment(), AvailableProductsAdapter.OnItemClic
      */
     private fun addItemToCart(itemId: String, qty: Int = 1) {
         val cart = _viewModel.getCurrentCart()
-        if (cart?.getEWallet() == true) {
+        if (cart?.eWallet == true) {
             (requireActivity() as BaseActivity).showAlert(
                 getString(R.string.charging_wallet),
                 getString(R.string.you_didnt_complete_recharge_wallet)
@@ -583,7 +583,7 @@ class SearchFragment : BaseSearchFragment(), AvailableProductsAdapter.OnItemClic
                 }
                 dialog.show()
             }
-        } else _viewModel.addItemToCart(itemId, qty, getPageType())
+        } else _viewModel.addItemToCart(itemId, qty, pageType)
     }
 
     override fun onUpdateItemClicked(
@@ -598,7 +598,7 @@ class SearchFragment : BaseSearchFragment(), AvailableProductsAdapter.OnItemClic
             cartItemId,
             quantity,
             itemId,
-            pageType = getPageType()
+            pageType = pageType
         )
     }
 
@@ -613,7 +613,7 @@ class SearchFragment : BaseSearchFragment(), AvailableProductsAdapter.OnItemClic
     override fun onRemoveItem(cartItemId: String, itemId: String?) {
         _viewModel.removeItemFromCart(
             cartItemId = cartItemId,
-            pageType = getPageType()
+            pageType = pageType
         )
     }
 
@@ -680,7 +680,7 @@ class SearchFragment : BaseSearchFragment(), AvailableProductsAdapter.OnItemClic
             if (product.ageGate) {
                 // A missing user gives null, which is not true, so the consent alert shows and the
                 // details stay closed.
-                if (getUserMemoryCacheClient().getUser()?.ageConsented(sharedPrefHelper) != true) {
+                if (userMemoryCacheClient.getUser()?.ageConsented(sharedPrefHelper) != true) {
                     return showAgeConsentAlert()
                 }
             }
@@ -699,8 +699,8 @@ class SearchFragment : BaseSearchFragment(), AvailableProductsAdapter.OnItemClic
 
     override fun onFavoriteClicked(product: Product) {
         val manager = CollectionManager(
-            productIds = listOf(product.id),
-            quantity = listOf(_viewModel.getCurrentCart()?.getProductQuantity(product.id) ?: 0)
+            productsIds = listOf(product.id),
+            quantities = listOf(_viewModel.getCurrentCart()?.getProductQuantity(product.id) ?: 0)
         )
         manager.show(requireActivity())
     }
@@ -713,7 +713,7 @@ class SearchFragment : BaseSearchFragment(), AvailableProductsAdapter.OnItemClic
         if (adapter == "CATEGORY_ADAPTER") {
             val category = searchCategoriesAdapter!!.getList()[position]
             if (category.ageGate) {
-                if (getUserMemoryCacheClient().getUser()?.ageConsented(sharedPrefHelper) != true)
+                if (userMemoryCacheClient.getUser()?.ageConsented(sharedPrefHelper) != true)
                     return showCategoryAgeConsentAlert()
             }
             val categoryString = Gson().toJson(category)
@@ -768,11 +768,11 @@ class SearchFragment : BaseSearchFragment(), AvailableProductsAdapter.OnItemClic
     /**
      * This value tags cart changes and analytics events sent from this screen.
      */
-    override fun getPageType(): String {
+    override val pageType: String get() {
         return "search"
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Search"
     }
 

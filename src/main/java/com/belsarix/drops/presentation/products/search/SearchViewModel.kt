@@ -148,12 +148,12 @@ class SearchViewModel @Inject constructor(
         return userMemoryCacheClient.isFavoriteProduct(productId)
     }
 
-    fun getCurrentCart() = cartMemoryCache.getCurrentCart()
+    fun getCurrentCart() = cartMemoryCache.currentCart
 
     /**
      * Null when no current cart is cached.
      */
-    fun getCurrentCartProducts(): List<CartProductItem>? = cartMemoryCache.getCurrentCart()?.products
+    fun getCurrentCartProducts(): List<CartProductItem>? = cartMemoryCache.currentCart?.products
 
     /**
      * A query of "cola" is sent as "cola*"; an empty query is sent as "*".
@@ -164,7 +164,7 @@ class SearchViewModel @Inject constructor(
             .subscribeOn(_observed)
             .observeOn(_observer)
             .subscribe(object :  SingleObserver<Resource<SuggestedSearch>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let {
                         addDisposable(d)
                     }
@@ -183,7 +183,7 @@ class SearchViewModel @Inject constructor(
                         toastMutableLiveData.setValue(SingleEvent(state.error.errorMessage))
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.setValue(SingleEvent(false))
                     // A throwable with no message hides the progress bar silently, with no toast.
                     e?.message?.let {
@@ -205,7 +205,7 @@ class SearchViewModel @Inject constructor(
      * each call's Disposable with the model, so every pending request is disposed along with it.
      */
     private val notifyUserObserver = object : SingleObserver<Resource<User>> {
-        override fun onSubscribe(d: Disposable?) {
+        override fun onSubscribe(d: Disposable) {
             showProgressBarMutableLiveData.postValue(SingleEvent(true))
             d?.run {
                 addDisposable(this)
@@ -218,7 +218,7 @@ class SearchViewModel @Inject constructor(
             userNotifyMutableLiveData.postValue(SingleEvent(true))
         }
 
-        override fun onError(e: Throwable?) {
+        override fun onError(e: Throwable) {
             showProgressBarMutableLiveData.postValue(SingleEvent(false))
             // A throwable with no message falls back to a fixed toast text, so the user always
             // sees feedback.

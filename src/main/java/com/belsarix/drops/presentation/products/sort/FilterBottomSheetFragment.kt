@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class FilterBottomSheetFragment :
-    BaseBottomSheetDialogFragment<FilterSheetBinding>(),
+    Hilt_FilterBottomSheetFragment(),
     ChipGroup.OnCheckedChangeListener,
     BrandsExpandableAdapter.OnItemClickListener {
     private lateinit var _binding: FilterSheetBinding
@@ -363,7 +363,7 @@ class FilterBottomSheetFragment :
                 filterSections["price"]!!.clear()
                 filterSections["price"]!!.add(selectedPrice!!)
             }
-            val currentCart = viewModel.currentCart
+            val currentCart = viewModel.getCurrentCart()
             // The cart's currency is used when a cart exists. Otherwise the R.string.kd text is
             // used.
             val currency = if (currentCart != null) currentCart.currency else getString(R.string.kd)
@@ -386,7 +386,7 @@ class FilterBottomSheetFragment :
                 selectedFilter.values!!.forEach {
                     if (it.isSelected == true) {
                         selectedBrand = it
-                        brandAdapter.setSelectedItem(it)
+                        brandAdapter.selectedItem = it
                     }
                 }
                 brandsSlider.adapter = brandAdapter
@@ -592,6 +592,6 @@ class FilterBottomSheetFragment :
         private const val CHIP_TEXT_ALIGNMENT = View.TEXT_ALIGNMENT_CENTER
     }
 
-    override fun getPageType(): String = "filter_sheet"
-    override fun getScreenName(): String = "Filter Sheet"
+    override val pageType: String = "filter_sheet"
+    override val screenName: String = "Filter Sheet"
 }

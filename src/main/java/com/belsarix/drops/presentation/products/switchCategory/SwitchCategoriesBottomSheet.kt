@@ -21,7 +21,7 @@ import worker8.com.github.radiogroupplus.RadioGroupPlus
  * closes the sheet.
  */
 @AndroidEntryPoint
-class SwitchCategoriesBottomSheet : BaseBottomSheetDialogFragment(),
+class SwitchCategoriesBottomSheet : Hilt_SwitchCategoriesBottomSheet(),
     RadioGroupPlus.OnCheckedChangeListener {
 
     private lateinit var binding: CategorySheetBinding
@@ -139,7 +139,7 @@ class SwitchCategoriesBottomSheet : BaseBottomSheetDialogFragment(),
         const val TAG = "SwitchCategoriesBottomSheet"
     }
 
-    override fun getPageType() = "switch_categories"
+    override val pageType = "switch_categories"
 
-    override fun getScreenName() = "Switch Categories"
+    override val screenName = "Switch Categories"
 }

@@ -43,11 +43,11 @@ class NewWishListProduct : Hilt_NewWishListProduct() {
     lateinit var builder: AlertDialog.Builder
     private lateinit var newWishListDialog: AlertDialog
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "New Wishlist"
     }
 
-    override fun getPageType(): String {
+    override val pageType: String get() {
         return "new_wishlist"
     }
 
@@ -72,10 +72,10 @@ class NewWishListProduct : Hilt_NewWishListProduct() {
         // A missing product id fails fast here, while quantity is optional. Bundle.getInt returns
         // 0 when the key is absent, so only a null arguments bundle skips setProductQuantity.
         arguments?.getString(PRODUCT_KEY)?.let {
-            _viewModel.setProductId(it)
+            _viewModel.productId = it
         } ?: throw NullPointerException("Product Id must not be null")
         arguments?.getInt(QUANTITY_KEY)?.let {
-            _viewModel.setProductQuantity(it)
+            _viewModel.productQuantity = it
         }
 
         initViews()
@@ -96,7 +96,7 @@ class NewWishListProduct : Hilt_NewWishListProduct() {
             override fun onRemoveItemFromWishList(wishlistId: String) {
                 // The first product id is used, so getProductIds() must not be empty or first()
                 // throws.
-                _viewModel.removeProductFromWishList(_viewModel.getProductIds().first(), wishlistId)
+                _viewModel.removeProductFromWishList(_viewModel.productIds.first(), wishlistId)
             }
         })
 
@@ -117,7 +117,7 @@ class NewWishListProduct : Hilt_NewWishListProduct() {
             try {
                 // Any exception from the position lookup or from the add call ends in the
                 // select-a-list hint toast.
-                val wishListId = _viewModel.getWishListItem(adapter.getLastCheckedPosition()).id
+                val wishListId = _viewModel.getWishListItem(adapter.lastCheckedPosition).id
                 //Add product to wishlist
                 _viewModel.addProductToWishListSingle(wishListId)
             } catch (e: Exception) {
@@ -169,12 +169,12 @@ class NewWishListProduct : Hilt_NewWishListProduct() {
 
 
     private fun observeViewModels() {
-        observe(this, _viewModel.wishListLiveData, ::handleWishLists)
-        observe(this, _viewModel.showWishListHintLiveData, ::handleWishListHint)
-        observe(this, _viewModel.wishListNameLiveData, ::handleNameLiveData)
-        observe(this, _viewModel.showProgressBarLiveData, ::handleProgressBar)
-        observe(this, _viewModel.toastLiveData, ::handleToast)
-        observe(this, _viewModel.dismissSheetLiveData, ::handleDismissSheet)
+        observe(_viewModel.wishListLiveData, ::handleWishLists)
+        observe(_viewModel.showWishListHintLiveData, ::handleWishListHint)
+        observe(_viewModel.wishListNameLiveData, ::handleNameLiveData)
+        observe(_viewModel.showProgressBarLiveData, ::handleProgressBar)
+        observe(_viewModel.toastLiveData, ::handleToast)
+        observe(_viewModel.dismissSheetLiveData, ::handleDismissSheet)
     }
 
     private fun handleDismissSheet(singleEvent: SingleEvent<Unit>) {

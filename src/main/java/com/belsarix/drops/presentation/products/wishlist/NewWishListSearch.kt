@@ -41,9 +41,9 @@ class NewWishListSearch : Hilt_NewWishListSearch() {
 	
 	private val _viewModel: NewWishListViewModel by viewModels()
 	
-	override fun getScreenName(): String = "New Wishlist Search"
+	override val screenName: String = "New Wishlist Search"
 	
-	override fun getPageType(): String = "new_wishlist_search"
+	override val pageType: String = "new_wishlist_search"
 	
 	/**
 	 * Single selection keeps lastCheckedPosition pointing at exactly one list for the save button.
@@ -78,7 +78,7 @@ class NewWishListSearch : Hilt_NewWishListSearch() {
 	}
 	
 	private fun initViews() {
-		adapter.onItemChecked = object : OnItemChecked {
+		adapter.setOnItemChecked(object : OnItemChecked {
 			override fun onItemChecked(position: Int) {
 				enableSaveButton()
 			}
@@ -92,7 +92,7 @@ class NewWishListSearch : Hilt_NewWishListSearch() {
 				// id.
 				_viewModel.removeProductFromWishList(_viewModel.productIds.first(), wishlistId)
 			}
-		}
+		})
 		_dialogBinder = AlertDialogCreateWishListBinding.inflate(layoutInflater)
 		// The positive button gets no listener here; showNewListDialog attaches one after the
 		// button exists.
@@ -161,19 +161,19 @@ class NewWishListSearch : Hilt_NewWishListSearch() {
 	 * receives it again.
 	 */
 	private fun handleDismissSheet(singleEvent: SingleEvent<Unit>) {
-		singleEvent.contentIfNotHandled?.let {
+		singleEvent.getContentIfNotHandled()?.let {
 			dismiss()
 		}
 	}
 	
 	private fun handleToast(singleEvent: SingleEvent<String>) {
-		singleEvent.contentIfNotHandled?.let {
+		singleEvent.getContentIfNotHandled()?.let {
 			(requireActivity() as BaseActivity).showToast(it)
 		}
 	}
 	
 	private fun handleProgressBar(singleEvent: SingleEvent<Boolean>) {
-		singleEvent.contentIfNotHandled?.let {
+		singleEvent.getContentIfNotHandled()?.let {
 			if (it)
 				_binder.loadingProgressBar.visibility = View.VISIBLE
 			else _binder.loadingProgressBar.visibility = View.GONE
@@ -181,7 +181,7 @@ class NewWishListSearch : Hilt_NewWishListSearch() {
 	}
 	
 	private fun handleNameLiveData(singleEvent: SingleEvent<UIValidationResult>) {
-		singleEvent.contentIfNotHandled?.let {
+		singleEvent.getContentIfNotHandled()?.let {
 			// The error text is only replaced when a message is present; otherwise the previous
 			// text stays.
 			_dialogBinder.wishListInputLayout.isErrorEnabled = !it.isValid
@@ -195,7 +195,7 @@ class NewWishListSearch : Hilt_NewWishListSearch() {
 	 * Save stays disabled until a list is checked, which calls enableSaveButton.
 	 */
 	private fun handleWishListHint(singleEvent: SingleEvent<Unit>) {
-		singleEvent.contentIfNotHandled?.let {
+		singleEvent.getContentIfNotHandled()?.let {
 			_binder.wishListHint.visibility = View.VISIBLE
 			_binder.createListTextView.visibility = View.VISIBLE
 			context?.let { c ->
@@ -236,7 +236,7 @@ class NewWishListSearch : Hilt_NewWishListSearch() {
 		if (newWishListDialog.isShowing)
 			newWishListDialog.dismiss()
 		
-		singleEvent.contentIfNotHandled?.let {
+		singleEvent.getContentIfNotHandled()?.let {
 			_binder.wishListRecyclerView.visibility = View.VISIBLE
 			adapter.setWishLists(it)
 			_binder.wishListHint.visibility = View.GONE

@@ -12,7 +12,7 @@ import com.belsarix.drops.domain.about.Content
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutDetailsActivity : BaseActivity() {
+class AboutDetailsActivity : Hilt_AboutDetailsActivity() {
 
     private lateinit var binder: ActivityAboutDetailsBinding
     private val viewModel: AboutDropsViewModel by viewModels()

@@ -9,7 +9,7 @@ import com.belsarix.drops.presentation.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutDropsActivity : BaseActivity() {
+class AboutDropsActivity : Hilt_AboutDropsActivity() {
     private lateinit var binder: ActivityAboutDropsBinding
 
     /**
@@ -73,6 +73,5 @@ class AboutDropsActivity : BaseActivity() {
 
     override fun getPageType() = "about_drops"
 
-    override val screenName
-        get() = "About Drops"
+    override fun getScreenName() = "About Drops"
 }

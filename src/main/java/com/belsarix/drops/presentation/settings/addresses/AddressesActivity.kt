@@ -20,7 +20,7 @@ import com.belsarix.drops.utilities.SingleEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AddressesActivity : BaseActivity() {
+class AddressesActivity : Hilt_AddressesActivity() {
 
     private val addressesViewModel : AddressesViewModel by viewModels()
     private val adapter = AccountAddressAdapter(this)
@@ -78,13 +78,13 @@ class AddressesActivity : BaseActivity() {
 
         binder.addressRecyclerView.adapter = adapter
         addressesViewModel.getAllAddresses(0,20)
-        adapter.setOnEditClicked(object : AccountAddressAdapter.OnEditClicked {
-            override fun onEditClicked(address: Address) {
+        adapter.onEditClicked = object : AccountAddressAdapter.OnEditClicked {
+            override fun onEditClicked(address: Address?) {
                 openEditAddress(address)
             }
-        })
+        }
 
-        adapter.setOnRemoveClickListener(object : OnRemoveClickListener {
+        adapter.onRemoveClickListener = object : OnRemoveClickListener {
             override fun onRemoveClicked(position: Int) {
                 // Guards against a stale position after the list has shrunk.
                 if (adapter.addresses.size > position){
@@ -95,7 +95,7 @@ class AddressesActivity : BaseActivity() {
                     }
                 }
             }
-        })
+        }
 
         binder.addAddressTextView.setOnClickListener {
             // Adding is blocked until loading finishes, which also covers the first page.
@@ -131,10 +131,10 @@ class AddressesActivity : BaseActivity() {
     override fun getPageType(): String = "addresses"
     override fun getScreenName(): String = "Addresses"
     override fun observeViewModels() {
-        observe(this,addressesViewModel.addressesLiveData,this::handleAddresses)
-        observe(this,addressesViewModel.toastLiveData,this::handleToast)
-        observe(this,addressesViewModel.showProgressBarLiveData,this::handleShimmerView)
-        observe(this,addressesViewModel.removeAddressSuccessLiveData,this::handleAddressDelete)
+        observe(addressesViewModel.addressesLiveData,this::handleAddresses)
+        observe(addressesViewModel.toastLiveData,this::handleToast)
+        observe(addressesViewModel.showProgressBarLiveData,this::handleShimmerView)
+        observe(addressesViewModel.removeAddressSuccessLiveData,this::handleAddressDelete)
 
         addressesViewModel.newAddressLiveData.observe(this@AddressesActivity){
             handleNewOrUpdatedAddress(it)
@@ -142,7 +142,7 @@ class AddressesActivity : BaseActivity() {
     }
 
     private fun handleShimmerView(it: SingleEvent<Boolean>?) {
-        it?.contentIfNotHandled?.let {
+        it?.getContentIfNotHandled()?.let {
             this.isDataLoading = it
             if (!it) {
                 binder.progressBar.visibility = View.GONE

@@ -94,7 +94,7 @@ class AddressesViewModel @Inject constructor(
             .observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object: SingleObserver<Resource<Addresses>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     // postValue is used because onSubscribe fires on whatever thread calls
                     // subscribe, before the request starts.
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
@@ -242,18 +242,18 @@ class AddressesViewModel @Inject constructor(
             area = region,
             buildingNumber = buildingNumber,
             floor = floor,
-            room = apartmentNumber,
+            appartmentNumber = apartmentNumber,
             countryCode = countryCode,
-            latitude = lat,
-            longitude = lng,
+            lat = lat,
+            lon = lng,
             email = email,
-            addressName = shortAddress,
-            extraAddressInfo = extraAddressDetails,
-            addressTitle = title,
+            shortAddress = shortAddress,
+            extraAddressDetails = extraAddressDetails,
+            addressName = title,
             buildingType = buildingType,
-            pickupLocationId = locationId,
+            locationId = locationId,
             street = street,
-            orderType = addressType,
+            addressType = addressType,
             isGift = isGifttoRecieverOrder,
             giftPhone = giftPhone,
             giftName = giteName,
@@ -279,7 +279,7 @@ class AddressesViewModel @Inject constructor(
                         // before subscribeOn moves any work. This setValue therefore requires the
                         // save and update functions to be called on the main thread, since
                         // LiveData.setValue throws IllegalStateException elsewhere.
-                        override fun onSubscribe(d: Disposable?) {
+                        override fun onSubscribe(d: Disposable) {
                             d?.let { addDisposable(it) }
                             showProgressBarMutableLiveData.setValue(SingleEvent(true))
                         }
@@ -356,17 +356,17 @@ class AddressesViewModel @Inject constructor(
             area = region,
             buildingNumber = buildingNumber,
             floor = floor,
-            room = apartmentNumber,
+            appartmentNumber = apartmentNumber,
             countryCode = countryCode,
-            latitude = lat,
-            longitude = lng,
+            lat = lat,
+            lon = lng,
             email = email,
-            extraAddressInfo = extraAddressDetails,
-            addressTitle = title,
+            extraAddressDetails = extraAddressDetails,
+            addressName = title,
             buildingType = buildingType,
-            pickupLocationId = locationId,
+            locationId = locationId,
             street = street,
-            orderType = addressType,
+            addressType = addressType,
             isGift = isGifttoRecieverOrder,
             giftPhone = giftPhone,
             giftName = giteName)
@@ -380,7 +380,7 @@ class AddressesViewModel @Inject constructor(
                     .subscribeOn(observed)
                     .observeOn(observer)
                     .subscribe(object : SingleObserver<Resource<CustomerAddress>> {
-                        override fun onSubscribe(d: Disposable?) {
+                        override fun onSubscribe(d: Disposable) {
                             d?.let { addDisposable(it) }
                             showProgressBarMutableLiveData.setValue(SingleEvent(true))
                         }
@@ -475,16 +475,16 @@ class AddressesViewModel @Inject constructor(
             area = region,
             buildingNumber = buildingNumber,
             floor = floor,
-            room = apartmentNumber,
+            appartmentNumber = apartmentNumber,
             countryCode = countryCode,
-            latitude = lat,
-            longitude = lng,
+            lat = lat,
+            lon = lng,
             email = email,
-            extraAddressInfo = extraAddressDetails,
-            addressTitle = title,
-            pickupLocationId = locationId,
+            extraAddressDetails = extraAddressDetails,
+            addressName = title,
+            locationId = locationId,
             street = street,
-            orderType = addressType,
+            addressType = addressType,
             isGift = isGifttoRecieverOrder,
             giftPhone = giftPhone,
             giftName = giteName)
@@ -498,7 +498,7 @@ class AddressesViewModel @Inject constructor(
                     .subscribeOn(observed)
                     .observeOn(observer)
                     .subscribe(object : SingleObserver<Resource<CustomerAddress>> {
-                        override fun onSubscribe(d: Disposable?) {
+                        override fun onSubscribe(d: Disposable) {
                             d?.let { addDisposable(it) }
                             showProgressBarMutableLiveData.setValue(SingleEvent(true))
                         }
@@ -596,16 +596,16 @@ class AddressesViewModel @Inject constructor(
             area = region,
             buildingNumber = buildingNumber,
             floor = floor,
-            room = apartmentNumber,
+            appartmentNumber = apartmentNumber,
             countryCode = countryCode,
-            latitude = lat,
-            longitude = lng,
+            lat = lat,
+            lon = lng,
             email = email,
-            extraAddressInfo = extraAddressDetails,
-            addressTitle = title,
-            pickupLocationId = locationId,
+            extraAddressDetails = extraAddressDetails,
+            addressName = title,
+            locationId = locationId,
             street = street,
-            orderType = addressType,
+            addressType = addressType,
             isGift = isGifttoRecieverOrder,
             giftPhone = giftPhone,
             giftName = giteName)
@@ -619,7 +619,7 @@ class AddressesViewModel @Inject constructor(
                     .subscribeOn(observed)
                     .observeOn(observer)
                     .subscribe(object : SingleObserver<Resource<CustomerAddress>> {
-                        override fun onSubscribe(d: Disposable?) {
+                        override fun onSubscribe(d: Disposable) {
                             d?.let { addDisposable(it) }
                             showProgressBarMutableLiveData.setValue(SingleEvent(true))
                         }
@@ -712,18 +712,18 @@ class AddressesViewModel @Inject constructor(
             area = region,
             buildingNumber = buildingNumber,
             floor = floor,
-            room = apartmentNumber,
+            appartmentNumber = apartmentNumber,
             countryCode = countryCode,
-            latitude = lat,
-            longitude = lng,
+            lat = lat,
+            lon = lng,
             email = email,
-            addressName = shortAddress,
-            extraAddressInfo = extraAddressDetails,
-            addressTitle = title,
+            shortAddress = shortAddress,
+            extraAddressDetails = extraAddressDetails,
+            addressName = title,
             buildingType = buildingType,
-            pickupLocationId = locationId,
+            locationId = locationId,
             street = street,
-            orderType = addressType,
+            addressType = addressType,
             isGift = isGifttoRecieverOrder,
             giftPhone = giftePhone,
             giftName = giteName,
@@ -740,7 +740,7 @@ class AddressesViewModel @Inject constructor(
                     .subscribeOn(observed)
                     .observeOn(observer)
                     .subscribe(object : SingleObserver<Resource<CustomerAddress>> {
-                        override fun onSubscribe(d: Disposable?) {
+                        override fun onSubscribe(d: Disposable) {
                             d?.let { addDisposable(it) }
                             showProgressBarMutableLiveData.setValue(SingleEvent(true))
                         }
@@ -815,17 +815,17 @@ class AddressesViewModel @Inject constructor(
             area = region,
             buildingNumber = buildingNumber,
             floor = floor,
-            room = apartmentNumber,
+            appartmentNumber = apartmentNumber,
             countryCode = countryCode,
-            latitude = lat,
-            longitude = lng,
+            lat = lat,
+            lon = lng,
             email = email,
-            extraAddressInfo = extraAddressDetails,
-            addressTitle = title,
+            extraAddressDetails = extraAddressDetails,
+            addressName = title,
             buildingType = buildingType,
-            pickupLocationId = locationId,
+            locationId = locationId,
             street = street,
-            orderType = addressType,
+            addressType = addressType,
             isGift = isGifttoRecieverOrder,
             giftPhone = giftPhone,
             giftName = giteName,)
@@ -841,7 +841,7 @@ class AddressesViewModel @Inject constructor(
                     .subscribeOn(observed)
                     .observeOn(observer)
                     .subscribe(object : SingleObserver<Resource<CustomerAddress>> {
-                        override fun onSubscribe(d: Disposable?) {
+                        override fun onSubscribe(d: Disposable) {
                             d?.let { addDisposable(it) }
                             showProgressBarMutableLiveData.setValue(SingleEvent(true))
                         }
@@ -874,7 +874,7 @@ class AddressesViewModel @Inject constructor(
             .observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<Unit>>{
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let {
                         addDisposable(it)
                     }
@@ -891,7 +891,7 @@ class AddressesViewModel @Inject constructor(
                             // only when its c_addressId matches the deleted id. The null event
                             // tells observers that no billing address is selected. A cached
                             // billing address with another id, or none at all, is left untouched.
-                            val billingAddress = userMemoryCacheClient.userBillingAddress
+                            val billingAddress = userMemoryCacheClient.getUserBillingAddress()
                             billingAddress?.let { billing ->
                                 if (billing.c_addressId == addressId) {
                                     userMemoryCacheClient.saveUserBillingAddress(null)
@@ -1396,14 +1396,14 @@ class AddressesViewModel @Inject constructor(
      * Returns null when no warehouse is cached.
      */
     private fun getUserLocationSit(): String? {
-        val userWearHouse = userMemoryCacheClient.userWearHouse
+        val userWearHouse = userMemoryCacheClient.getUserWearHouse()
         return userWearHouse?.site
     }
     /**
      * Throws NullPointerException when no warehouse is cached.
      */
     fun getCurrentCountryCode() : String {
-        val userWearHouse = userMemoryCacheClient.userWearHouse
+        val userWearHouse = userMemoryCacheClient.getUserWearHouse()
         return userWearHouse!!.countryCode
     }
 

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 private const val PERMISSION_REQUEST_CALL_PHONE_STORAGE = 42
 
 @AndroidEntryPoint
-class ContactUsMainActivity : BaseActivity() {
+class ContactUsMainActivity : Hilt_ContactUsMainActivity() {
     private val contactUsMainViewModel: ContactUsMainViewModel by viewModels()
     private lateinit var _binding: ActivityContactUsMainBinding
     private lateinit var sharedPreferences: SharedPreferences
@@ -69,9 +69,9 @@ class ContactUsMainActivity : BaseActivity() {
         }
         _binding.chatSettingsInfoView.setOnClickListener {
             LiveAgentChat.openLiveChat(
-                context = this,
-                user = contactUsMainViewModel.currentUser,
-                livechat = contactUsMainViewModel.getLiveChat()
+                activity = this,
+                currentUser = contactUsMainViewModel.currentUser,
+                liveChat = contactUsMainViewModel.getLiveChat()
             )
         }
         _binding.contactSettingsInfoView.setOnClickListener {

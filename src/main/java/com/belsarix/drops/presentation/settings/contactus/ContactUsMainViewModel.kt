@@ -16,9 +16,9 @@ class ContactUsMainViewModel @Inject constructor(
     val analyticsEventsHelper: AnalyticsEventsHelper
 ) :
     BaseViewModel() {
-    val currentUser: UserResource
+    val currentUser: UserResource?
         get() {
-            return userFromMemory.userInfo
+            return userFromMemory.getUserInfo()
         }
 
      /**
@@ -26,7 +26,7 @@ class ContactUsMainViewModel @Inject constructor(
       * null warehouse only matches an entry whose countryCode is null.
       */
      fun getLiveChat() = globalConfigurationUseCase
-        .additionalConfigurations.first {
+        .getAdditionalConfigurations().first {
             it.countryCode == userMemoryCacheClient.getUserWearHouse()?.countryCode
         }.customerCare.livechat
 
@@ -34,12 +34,12 @@ class ContactUsMainViewModel @Inject constructor(
       * Same lookup as getLiveChat, repeated on each call, so a changed warehouse is picked up.
       */
      fun getPhone(): String = globalConfigurationUseCase
-        .additionalConfigurations.first {
+        .getAdditionalConfigurations().first {
             it.countryCode == userMemoryCacheClient.getUserWearHouse()?.countryCode
         }.customerCare.callUs
 
      fun getWhatsapp(): String = globalConfigurationUseCase
-        .additionalConfigurations.first {
+        .getAdditionalConfigurations().first {
             it.countryCode == userMemoryCacheClient.getUserWearHouse()?.countryCode
         }.customerCare.whatsapp
 

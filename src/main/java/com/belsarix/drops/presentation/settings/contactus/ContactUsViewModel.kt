@@ -48,8 +48,8 @@ class ContactUsViewModel @Inject constructor(
             val userResource = userFromMemory.getUserInfo()
             // Guests and users without a contact-us id send nothing and get no result event, even
             // though both fields were just marked valid.
-            if (userResource is UserResource.UserWithCredentials && userResource.getContactUsId() != null) {
-                val contactUsId = userResource.getContactUsId()
+            if (userResource is UserResource.UserWithCredentials && userResource.contactUsId != null) {
+                val contactUsId = userResource.contactUsId
                 // The null check above covers this second call only if getContactUsId returns the
                 // same value both times.
                 contactUsUseCase.sendContactUs(subject, description, contactUsId!!)
@@ -57,7 +57,7 @@ class ContactUsViewModel @Inject constructor(
                         .subscribeOn(observed)
                         .subscribe(object : SingleObserver<Resource<Any>> {
 
-                            override fun onSubscribe(d: Disposable?) {
+                            override fun onSubscribe(d: Disposable) {
 
                                 // Progress uses postValue, which works from any thread. onSuccess
                                 // sets contactUsMutableLiveData.value directly, so the observer
@@ -75,7 +75,7 @@ class ContactUsViewModel @Inject constructor(
                                     contactUsMutableLiveData.value = true
                                 } else if (resource is Resource.DataError) {
                                     contactUsMutableLiveData.value = false
-                                    logSendContactUsError(this@ContactUsViewModel)
+                                    logSendContactUsError()
                                 }
                             }
 

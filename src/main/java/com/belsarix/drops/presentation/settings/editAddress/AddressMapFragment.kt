@@ -73,7 +73,7 @@ private const val KEY_LOCATION = "location"
 private const val DEFAULT_ZOOM = 15
 
 @AndroidEntryPoint
-class AddressMapFragment : BaseBottomSheetDialogFragment(), OnMapReadyCallback {
+class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
     private lateinit var autocompleteFragment: AutocompleteSupportFragment
     private lateinit var placesClient: PlacesClient
     private lateinit var sharedPreferences: SharedPreferences
@@ -202,7 +202,7 @@ class AddressMapFragment : BaseBottomSheetDialogFragment(), OnMapReadyCallback {
 
             // The short-address field is shown only when the current country code is Saudi
             // Arabia's.
-            binding.shortAddressEditText.visibility = if (addressMapViewModel.currentCountryCode == CountryCode.SAUDI_ARABIA.value) View.VISIBLE else View.GONE
+            binding.shortAddressEditText.visibility = if (addressMapViewModel.getCurrentCountryCode() == CountryCode.SAUDI_ARABIA.value) View.VISIBLE else View.GONE
             binding.shortAddressEditText.addTextChangedListener(object : TextWatcher{
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -249,7 +249,7 @@ class AddressMapFragment : BaseBottomSheetDialogFragment(), OnMapReadyCallback {
     private fun handleKsaNationalAddress(it: SingleEvent<KsaNationalAddress>?) {
         it?.getContentIfNotHandled()?.let { ksaNationalAddress ->
             lastAddress = ksaNationalAddress
-            ksaNationalAddress.shortAddress?.let { shortAddress ->
+            ksaNationalAddress.ShortAddress?.let { shortAddress ->
                 if (shortAddress.isNotEmpty() && shortAddress != binding.shortAddressEditText.text.toString()){
                     // Must be set before setText, because the watcher fires synchronously inside
                     // setText. Without it, the short address just received would be sent straight
@@ -644,9 +644,8 @@ class AddressMapFragment : BaseBottomSheetDialogFragment(), OnMapReadyCallback {
         return dialog
     }
 
-    override fun getPageType(): String? {
-       return "address_map"
-    }
-    override fun getScreenName() = "Address Map"
+    override val pageType: String
+       get() = "address_map"
+    override val screenName: String get() = "Address Map"
 
 }

@@ -58,12 +58,12 @@ class AddressMapViewModel @Inject constructor(
                 .subscribeOn(observed)
                 .observeOn(observer)
                 .subscribe(object : SingleObserver<Resource<KsaNationalAddressResult>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         if (d != null) addDisposable(d)
                         showProgressBarMutableLiveData.value = SingleEvent(true)
                     }
 
-                    override fun onSuccess(state: Resource<KsaNationalAddressResult>?) {
+                    override fun onSuccess(state: Resource<KsaNationalAddressResult>) {
 
                         showProgressBarMutableLiveData.value = SingleEvent(false)
                         if (state is Resource.Success) {
@@ -80,7 +80,7 @@ class AddressMapViewModel @Inject constructor(
                         }
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         showProgressBarMutableLiveData.value = SingleEvent(false)
                         // A throwable without a message hides the progress bar and shows nothing
                         // else.
@@ -94,12 +94,12 @@ class AddressMapViewModel @Inject constructor(
                 .subscribeOn(observed)
                 .observeOn(observer)
                 .subscribe(object : SingleObserver<Resource<KsaLocationResult>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         if (d != null) addDisposable(d)
                         showProgressBarMutableLiveData.value = SingleEvent(true)
                     }
 
-                    override fun onSuccess(state: Resource<KsaLocationResult>?) {
+                    override fun onSuccess(state: Resource<KsaLocationResult>) {
 
                         showProgressBarMutableLiveData.value = SingleEvent(false)
                         if (state is Resource.Success) {
@@ -115,7 +115,7 @@ class AddressMapViewModel @Inject constructor(
                         }
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         showProgressBarMutableLiveData.value = SingleEvent(false)
                         e?.message?.let { toastMutableLiveData.value = SingleEvent(it) }
                     }

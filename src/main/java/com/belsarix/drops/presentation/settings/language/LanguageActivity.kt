@@ -98,8 +98,8 @@ class LanguageActivity : Hilt_LanguageActivity() {
     }
 
     override fun observeViewModels() {
-        observe(this, viewModel.showProgressBarLiveData, ::handleProgressBar)
-        observe(this, viewModel.preferredLocaleResultLiveData, ::handlePreferredLocaleResult)
+        observe(viewModel.showProgressBarLiveData, ::handleProgressBar)
+        observe(viewModel.preferredLocaleResultLiveData, ::handlePreferredLocaleResult)
     }
 
     fun showTitle(title: String) {

@@ -45,7 +45,7 @@ class LanguageViewModel @Inject constructor(
      * "EG" give "en_EG". With no cached userWearHouse, no request is made and no result is posted.
      */
     fun setPreferredLocale() {
-        val country = userMemoryCacheClient.userWearHouse?.let {
+        val country = userMemoryCacheClient.getUserWearHouse()?.let {
             context.getString(R.string.lang) + "_" + it.countryCode
         }
 

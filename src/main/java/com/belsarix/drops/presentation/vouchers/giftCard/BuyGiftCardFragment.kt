@@ -33,8 +33,8 @@ class BuyGiftCardFragment : Hilt_BuyGiftCardFragment() {
     var amountId = ""
 
 
-    override fun getPageType(): String = "buy_gift_card"
-    override fun getScreenName(): String = "Buy Gift Card"
+    override val pageType: String get() = "buy_gift_card"
+    override val screenName: String get() = "Buy Gift Card"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,10 +55,10 @@ class BuyGiftCardFragment : Hilt_BuyGiftCardFragment() {
         viewModel.getVoucherVariants()
         binder.sendGiftButton.setOnClickListener {
             val isReadyToSendVoucher = viewModel.shouldProceedToAPI(
-                firstName = binder.firstNameEditText.text.toString(),
-                lastName = binder.lastNameEditText.text.toString(),
-                email = binder.recipientEmailEditText.text.toString(),
-                amountId = amountId
+                receiverFirstName = binder.firstNameEditText.text.toString(),
+                receiverLastName = binder.lastNameEditText.text.toString(),
+                receiverEmail = binder.recipientEmailEditText.text.toString(),
+                giftCardId = amountId
             )
 
             // A failed check shows a generic toast here, and the view model's validation LiveData
@@ -110,10 +110,10 @@ class BuyGiftCardFragment : Hilt_BuyGiftCardFragment() {
     private fun handleDeleteCartSuccess(event: SingleEvent<Boolean>) {
         event.getContentIfNotHandled()?.let {
             viewModel.handleNoOpenCartError(
-                firstName = binder.firstNameEditText.text.toString(),
-                lastName = binder.lastNameEditText.text.toString(),
-                email = binder.recipientEmailEditText.text.toString(),
-                amountId = amountId,
+                receiverFirstName = binder.firstNameEditText.text.toString(),
+                receiverLastName = binder.lastNameEditText.text.toString(),
+                receiverEmail = binder.recipientEmailEditText.text.toString(),
+                giftCardId = amountId,
                 message = binder.voucherMessageEditText.text.toString()
 
 
@@ -130,7 +130,7 @@ class BuyGiftCardFragment : Hilt_BuyGiftCardFragment() {
             if (validationResult != null) {
                 // The error indicator is shown only for invalid results. The message is applied
                 // either way, so a valid result can clear the previous error text.
-                inputLayout.isErrorEnabled = !validationResult.isValid()
+                inputLayout.isErrorEnabled = !validationResult.isValid
                 inputLayout.error = validationResult.message
                 // Analytics is logged whenever a message is present, regardless of isValid().
                 validationResult.message?.let { errorMessage ->
@@ -183,7 +183,7 @@ class BuyGiftCardFragment : Hilt_BuyGiftCardFragment() {
 
     private fun handleAmountError(amountValidationEvent: SingleEvent<UIValidationResult?>?) {
         amountValidationEvent?.getContentIfNotHandled()?.let { validationResult ->
-            if (validationResult.isValid().not()) {
+            if (validationResult.isValid.not()) {
                 validationResult.message?.let { message ->
                     (activity as BaseActivity).showToast(message = message)
                 }

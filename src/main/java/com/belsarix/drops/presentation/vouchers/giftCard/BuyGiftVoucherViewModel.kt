@@ -95,11 +95,11 @@ class BuyGiftVoucherViewModel @Inject constructor(
     fun getVoucherVariants() {
         // subscribeOn moves the request itself to the observed scheduler wherever it sits in the
         // chain. observeOn delivers the callbacks below it on the observer scheduler.
-        getPaymentMethodsUseCase.walletRechargeGiftCards
+        getPaymentMethodsUseCase.getWalletRechargeGiftCards()
             .observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<GiftCards>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     // The subscription is passed to addDisposable, and the progress bar is shown
                     // until onSuccess or onError hides it.
                     d?.let { addDisposable(it) }
@@ -117,7 +117,7 @@ class BuyGiftVoucherViewModel @Inject constructor(
                                 VoucherVariant(
                                     price = it.price?.toDoubleOrNull() ?: 0.0,
                                     id = it.id ?: "",
-                                    isSelected = true
+                                    orderable = true
                                 )
                             })
                         }
@@ -129,7 +129,7 @@ class BuyGiftVoucherViewModel @Inject constructor(
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     e?.let { handleThrowable(it) }
                 }
@@ -170,7 +170,7 @@ class BuyGiftVoucherViewModel @Inject constructor(
             .observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<Unit>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 }
@@ -180,7 +180,7 @@ class BuyGiftVoucherViewModel @Inject constructor(
                     sendVoucherMutableLiveData.postValue(SingleEvent(true))
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     e?.let {
                         if (it is DropsThrowable) {
                             // code 4: the user has no open cart, so one is created before retrying
@@ -227,7 +227,7 @@ class BuyGiftVoucherViewModel @Inject constructor(
         createCartUseCase.createCart().observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<Cart>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     // No progress event is posted here, because the progress bar is still showing
                     // from the send that failed.
                     d?.let { addDisposable(d) }
@@ -272,7 +272,7 @@ class BuyGiftVoucherViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     e?.let { handleThrowable(it) }
                 }
             })
@@ -350,6 +350,7 @@ class BuyGiftVoucherViewModel @Inject constructor(
                         )
                     )
                 )
+                else -> {}
             }
         }
         return false
@@ -391,7 +392,7 @@ class BuyGiftVoucherViewModel @Inject constructor(
 
     fun getOpenCart() {
         cartInteractor.getUserCartUseCase
-            .userCarts
+            .getUserCarts()
             .observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<List<Cart>>> {
@@ -417,12 +418,12 @@ class BuyGiftVoucherViewModel @Inject constructor(
                     }
                 }
 
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     e?.let {
                         // Sets the value directly instead of posting it. LiveData allows this only
@@ -442,7 +443,7 @@ class BuyGiftVoucherViewModel @Inject constructor(
                 .observeOn(observer)
                 .subscribeOn(observed)
                 .subscribe(object : SingleObserver<Resource<Boolean>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         d?.let { addDisposable(it) }
                         showProgressBarMutableLiveData.postValue(SingleEvent(true))
                     }
@@ -453,7 +454,7 @@ class BuyGiftVoucherViewModel @Inject constructor(
                         noCartMutableLiveData.postValue(SingleEvent(true))
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         showProgressBarMutableLiveData.postValue(SingleEvent(false))
                         e?.let {
                             it.message?.let { it1 ->

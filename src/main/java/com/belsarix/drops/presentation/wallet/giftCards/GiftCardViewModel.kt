@@ -79,13 +79,13 @@ class GiftCardViewModel @Inject constructor(
             .observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<List<Cart>>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
 
                 }
 
-                override fun onSuccess(state: Resource<List<Cart>>?) {
+                override fun onSuccess(state: Resource<List<Cart>>) {
                     if (state is Resource.Success) {
                         val data = state.data
 
@@ -100,7 +100,7 @@ class GiftCardViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     e?.message?.let {
                         // This uses setValue instead of postValue, which LiveData allows only on
@@ -117,13 +117,13 @@ class GiftCardViewModel @Inject constructor(
             .observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<GiftCards>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     giftCardsLoadingMutableLiveData.postValue(SingleEvent(true))
 
                 }
 
-                override fun onSuccess(state: Resource<GiftCards>?) {
+                override fun onSuccess(state: Resource<GiftCards>) {
                     if (state is Resource.Success) {
                         val data = state.data
                         giftCardsMutableLiveData.postValue(SingleEvent(data))
@@ -136,7 +136,7 @@ class GiftCardViewModel @Inject constructor(
                     giftCardsLoadingMutableLiveData.postValue(SingleEvent(false))
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     giftCardsLoadingMutableLiveData.postValue(SingleEvent(false))
                     e?.message?.let {
                         toastMutableLiveData.postValue(SingleEvent(it))
@@ -154,7 +154,7 @@ class GiftCardViewModel @Inject constructor(
         currentCart?.let {
             addressUseCase.deleteCart(it.id).observeOn(observer).subscribeOn(observed)
                 .subscribe(object : SingleObserver<Resource<Boolean>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         d?.let { addDisposable(it) }
                         showProgressBarMutableLiveData.postValue(SingleEvent(true))
                     }
@@ -167,7 +167,7 @@ class GiftCardViewModel @Inject constructor(
                         createCart(giftCardItem)
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         showProgressBarMutableLiveData.postValue(SingleEvent(false))
 
                         e?.message?.let {
@@ -188,11 +188,11 @@ class GiftCardViewModel @Inject constructor(
             .subscribe(object : SingleObserver<Resource<Cart>> {
                 // No progress is shown here. The progress shown by deleteCart stays up until
                 // addGiftCard hides it.
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                 }
 
-                override fun onSuccess(cart: Resource<Cart>?) {
+                override fun onSuccess(cart: Resource<Cart>) {
                     cart?.let {
                         when (it) {
                             is Resource.Success -> {
@@ -236,7 +236,7 @@ class GiftCardViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     // For a DropsThrowable, code 3 shows its message and code 1 opens login. Any
                     // other code shows nothing. Every other throwable shows the generic recharge
                     // error string.
@@ -261,7 +261,7 @@ class GiftCardViewModel @Inject constructor(
         getOpenCartUseCase.addGiftItemToOpenCart(giftCardItem)
             .observeOn(observer).subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<Cart>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                 }
 
@@ -278,7 +278,7 @@ class GiftCardViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     e?.message?.let { toastMutableLiveData.postValue(SingleEvent(it)) }
                 }
@@ -304,7 +304,7 @@ class GiftCardViewModel @Inject constructor(
                 if (cart.eWallet!!) {
                     addressUseCase.deleteCart(cart.id).observeOn(observer).subscribeOn(observed)
                         .subscribe(object : SingleObserver<Resource<Boolean>> {
-                            override fun onSubscribe(d: Disposable?) {
+                            override fun onSubscribe(d: Disposable) {
                                 d?.let { addDisposable(it) }
                                 showProgressBarMutableLiveData.postValue(SingleEvent(true))
                             }
@@ -315,7 +315,7 @@ class GiftCardViewModel @Inject constructor(
                                 getPreviousItems(null)
                             }
 
-                            override fun onError(e: Throwable?) {
+                            override fun onError(e: Throwable) {
                                 showProgressBarMutableLiveData.postValue(SingleEvent(false))
 
                                 e?.message?.let {
@@ -344,7 +344,7 @@ class GiftCardViewModel @Inject constructor(
         getOpenCartUseCase.getCartItems(id)
             .observeOn(observer).subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<Cart>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 }
@@ -356,7 +356,7 @@ class GiftCardViewModel @Inject constructor(
                     getOpenCart()
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     e?.message?.let { toastMutableLiveData.postValue(SingleEvent(it)) }
                 }

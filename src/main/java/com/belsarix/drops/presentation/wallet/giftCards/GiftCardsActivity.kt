@@ -54,10 +54,10 @@ class GiftCardsActivity : Hilt_GiftCardsActivity(), GiftsAdapter.OnItemClickList
 
     override fun observeViewModels() {
         // Both loading streams drive the same progress handler.
-        observe(this, _viewModel.giftCardsCreditLiveData, ::handleGiftCardSuccess)
-        observe(this, _viewModel.showProgressBarLiveData, ::handleProgressBar)
-        observe(this, _viewModel.giftCartLiveData, ::handleGiftCartSuccess)
-        observe(this, _viewModel.giftsLoadingLiveData, ::handleProgressBar)
+        observe(_viewModel.giftCardsCreditLiveData, ::handleGiftCardSuccess)
+        observe(_viewModel.showProgressBarLiveData, ::handleProgressBar)
+        observe(_viewModel.giftCartLiveData, ::handleGiftCartSuccess)
+        observe(_viewModel.giftsLoadingLiveData, ::handleProgressBar)
     }
 
     private fun handleGiftCardSuccess(singleEvent: SingleEvent<GiftCards>) {

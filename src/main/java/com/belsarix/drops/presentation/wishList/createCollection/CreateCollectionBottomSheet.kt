@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CreateCollectionBottomSheet : BaseBottomSheet() {
+class CreateCollectionBottomSheet : Hilt_CreateCollectionBottomSheet() {
     private lateinit var _binder: BottomSheetCreateCollectionBinding
     val viewModel: CreateCollectionViewModel by viewModels()
     val adapter = SuggestedCollectionNamesAdapter()
@@ -57,14 +57,14 @@ class CreateCollectionBottomSheet : BaseBottomSheet() {
             )
         };
         _binder.suggestionRv.addItemDecoration(itemDecoration)
-        adapter.setListener(object : SuggestedNamesListener {
+        adapter.listener = object : SuggestedNamesListener {
             override fun onSuggestedNamSelected(name: String) {
                 // Picking a suggestion only fills the text field; nothing is created until the
                 // button is pressed.
                 _binder.collectionNameTextField.setText(name)
             }
 
-        })
+        }
         _binder.suggestionRv.adapter = adapter
         _binder.createCollectionButton.setOnClickListener {
             // Only an empty name is blocked here; a name made only of spaces still reaches the
@@ -157,11 +157,11 @@ class CreateCollectionBottomSheet : BaseBottomSheet() {
         }
     }
 
-    override fun getPageType(): String {
+    override val pageType: String get() {
         return "create_collection";
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
        return "Create Collection"
     }
 }

@@ -65,7 +65,7 @@ class CreateCollectionViewModel @Inject constructor(
                 .subscribeOn(observed)
                 .subscribe(
                     object : SingleObserver<Resource<WishList>> {
-                        override fun onSubscribe(d: Disposable?) {
+                        override fun onSubscribe(d: Disposable) {
                             showProgressBarMutableLiveData.postValue(SingleEvent(true))
                             d?.let { addDisposable(it) }
                         }
@@ -88,7 +88,7 @@ class CreateCollectionViewModel @Inject constructor(
                         }
 
                         // Shows the same toast as DataError but is not logged to analytics.
-                        override fun onError(e: Throwable?) {
+                        override fun onError(e: Throwable) {
                             showProgressBarMutableLiveData.postValue(SingleEvent(false))
                             toastMutableLiveData.postValue(SingleEvent(context.getString(R.string.error_save_new_wishlist)))
                         }
@@ -106,7 +106,7 @@ class CreateCollectionViewModel @Inject constructor(
             .observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<List<ProductList>>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                 }
 
@@ -119,7 +119,7 @@ class CreateCollectionViewModel @Inject constructor(
                 }
 
                 // Thrown errors are dropped, leaving the cache as it was.
-                override fun onError(e: Throwable?) {}
+                override fun onError(e: Throwable) {}
             })
     }
 

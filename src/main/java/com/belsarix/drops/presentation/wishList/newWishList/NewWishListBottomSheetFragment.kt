@@ -67,11 +67,11 @@ class NewWishListBottomSheetFragment : Hilt_NewWishListBottomSheetFragment() {
         val quantities = arguments?.getIntegerArrayList("quantityKey")
 
         if (productIds != null) {
-            _viewModel.setProductIds(productIds)
+            _viewModel.productIds = productIds
         } else {
             throw NullPointerException("Product Id must not be null")
         }
-        quantities?.let { _viewModel.setProductQuantities(it) }
+        quantities?.let { _viewModel.productQuantities = it }
         // Wish lists are loaded for the first product only, even when several ids were passed.
         _viewModel.getWishListsForProduct(productIds.first())
         initViews()
@@ -214,13 +214,13 @@ class NewWishListBottomSheetFragment : Hilt_NewWishListBottomSheetFragment() {
                 this@NewWishListBottomSheetFragment.childFragmentManager,
                 this@NewWishListBottomSheetFragment.tag
             )
-            this.setListener(object : CollectionBottomSheetListener {
+            this.listener = object : CollectionBottomSheetListener {
                 override fun onCollectionAdded() {
                     // Reloads the lists so the new collection appears, which goes back through
                     // handleCollections.
                     _viewModel.getWishListsForProduct(_viewModel.productIds.first())
                 }
-            })
+            }
         }
     }
 
@@ -247,11 +247,11 @@ class NewWishListBottomSheetFragment : Hilt_NewWishListBottomSheetFragment() {
         return dialog
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "New Wishlist Sheet"
     }
 
-    override fun getPageType(): String {
+    override val pageType: String get() {
         return "new_wishlist_sheet"
     }
 }

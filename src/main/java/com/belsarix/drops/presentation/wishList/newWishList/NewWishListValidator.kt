@@ -19,6 +19,6 @@ class NewWishListValidator @Inject constructor(@ApplicationContext private val c
     /**
      * Only INVALID_NAME has a message, so looking up TRUE returns null.
      */
-    fun getErrorMessages(): Map<ValidationResult, String> =
+    val errorMessages: Map<ValidationResult, String> get() =
         mapOf(ValidationResult.INVALID_NAME to context.getString(R.string.invalid_wishlist_name))
 }

@@ -151,11 +151,11 @@ class NewWishListViewModel @Inject constructor(
     }
 
     fun getWishLists() {
-        wishListInteractor.getGetWishListsUseCase().getWishLists()
+        wishListInteractor.getWishListsUseCase.getWishLists()
             .observeOn(_observer)
             .subscribeOn(_observed)
             .subscribe(object : SingleObserver<Resource<List<WishList>>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let {
                         addDisposable(d)
                     }
@@ -203,11 +203,11 @@ class NewWishListViewModel @Inject constructor(
 
     fun createWishList(name: String) {
         if (validateWishListName(name)) {
-            wishListInteractor.getNewWishListUseCase().createWishList(name)
+            wishListInteractor.newWishListUseCase.createWishList(name)
                 .observeOn(_observer)
                 .subscribeOn(_observed)
                 .subscribe(object : SingleObserver<Resource<WishList>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         showProgressBarMutableLiveData.postValue(SingleEvent(true))
                         d?.let {
                             addDisposable(d)
@@ -270,11 +270,11 @@ class NewWishListViewModel @Inject constructor(
      * create, add and remove, shows no progress bar, and posts no toast on failure.
      */
     fun fetchProductLists() {
-        wishListInteractor.getGetProductListsUseCase().getProductLists()
+        wishListInteractor.getProductListsUseCase.getProductLists()
             .observeOn(_observer)
             .subscribeOn(_observed)
             .subscribe(object : SingleObserver<Resource<List<ProductList>>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let {
                         addDisposable(d)
                     }
@@ -301,7 +301,7 @@ class NewWishListViewModel @Inject constructor(
     }
 
     fun getWishListsForProduct(productId: String) {
-        val first = wishListInteractor.getGetWishListsUseCase().getWishLists()
+        val first = wishListInteractor.getWishListsUseCase.getWishLists()
         val second = productsUseCase.getProductDetails(productId)
         // zip emits only after both the wish lists and the product details succeed. An error from
         // either one goes to onError, and no list is shown.
@@ -310,7 +310,7 @@ class NewWishListViewModel @Inject constructor(
         }).observeOn(_observer)
             .subscribeOn(_observed)
             .subscribe(object : SingleObserver<Pair<Resource<List<WishList>>, Resource<Product>>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let {
                         addDisposable(d)
                     }
@@ -326,7 +326,7 @@ class NewWishListViewModel @Inject constructor(
                             val list = listResponse.data.map {
                                 // isSelected comes from the user memory cache, not from the
                                 // product details fetched alongside.
-                                CollectionListUI(list = it, isSelected = isProductInList(productId, it.id))
+                                CollectionListUI(collection = it, isSelected = isProductInList(productId, it.id))
                             }
 
                             productCollectionsMutableLiveData.postValue(
@@ -360,14 +360,14 @@ class NewWishListViewModel @Inject constructor(
     }
 
     fun addProductToWishListSingle(listId: String) {
-        wishListDetailsInterActor.getAddProductUseCase().addProductToWishList(productId, listId)
+        wishListDetailsInterActor.addProductUseCase.addProductToWishList(productId, listId)
             .observeOn(_observer)
             .subscribeOn(_observed)
             .flatMap {
                 productsUseCase.getProductDetails(productId)
             }.subscribe(object : SingleObserver<Resource<Product>> {
 
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let {
                         addDisposable(it)
                     }
@@ -422,12 +422,12 @@ class NewWishListViewModel @Inject constructor(
         // Finds the entries of this list whose productId matches, then removes each one by its own
         // entry id. Every match gets a separate request, and each success posts a dismissal and
         // refreshes the product lists.
-        wishListDetailsInterActor.getGetProductsUseCase().getWishListProducts(listId).doOnSuccess { response ->
+        wishListDetailsInterActor.getProductsUseCase.getWishListProducts(listId).doOnSuccess { response ->
             when (response) {
                 is Resource.Success -> {
                     response.data.forEach {
                         if (it.productId == productId) {
-                            wishListDetailsInterActor.getRemoveProductUseCase().removeProduct(listId, it.id)
+                            wishListDetailsInterActor.removeProductUseCase.removeProduct(listId, it.id)
                                 .subscribe(object : SingleObserver<Resource<Any>> {
                                     override fun onSubscribe(d: Disposable) {
                                         addDisposable(d)
@@ -476,7 +476,7 @@ class NewWishListViewModel @Inject constructor(
                         }
                     }
                 }
-
+                else -> {}
             }
         }.doOnError { e ->
             if (e is DropsThrowable) {
@@ -508,7 +508,7 @@ class NewWishListViewModel @Inject constructor(
             // listSize × productCount seconds.
             productIds.forEachIndexed { productIndex, productId ->
                 listId.forEachIndexed { listIndex, product ->
-                    wishListDetailsInterActor.getAddProductUseCase().addProductToWishList(productId, product)
+                    wishListDetailsInterActor.addProductUseCase.addProductToWishList(productId, product)
                         // each request waits (list position × product position) seconds, counting from 1
                         .delaySubscription(((listIndex + 1) * (productIndex + 1)).toLong(), TimeUnit.SECONDS)
                         .flatMap {
@@ -517,7 +517,7 @@ class NewWishListViewModel @Inject constructor(
                         .observeOn(_observer)
                         .subscribeOn(_observed)
                         .subscribe(object : SingleObserver<Resource<Product>> {
-                            override fun onSubscribe(d: Disposable?) {
+                            override fun onSubscribe(d: Disposable) {
                                 d?.let {
                                     addDisposable(it)
                                 }

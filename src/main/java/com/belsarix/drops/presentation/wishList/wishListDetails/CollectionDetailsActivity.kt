@@ -50,7 +50,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * keeps the cart badge in sync.
  */
 @AndroidEntryPoint
-class CollectionDetailsActivity : BaseActivity(), OnCartItemClickListener,
+class CollectionDetailsActivity : Hilt_CollectionDetailsActivity(), OnCartItemClickListener,
     OnUpdateItemInCartClickListener {
     private val wishListDetailsViewModel: WishListDetailsViewModel by viewModels()
     private lateinit var _binding: ActivityCollectionDeatilsBinding
@@ -88,10 +88,10 @@ class CollectionDetailsActivity : BaseActivity(), OnCartItemClickListener,
                 // wishListItem!!.id also works after a deep link.
                 wishListItem = WishList(wishlistId!!)
                 initializeRecyclerView()
-                wishListDetailsViewModel.getWishListProducts(wishlistId = wishlistId!!)
+                wishListDetailsViewModel.getWishListProducts(listId = wishlistId!!)
             } else if (wishListItem != null) {
                 initializeRecyclerView()
-                wishListDetailsViewModel.getWishListProducts(wishlistId = wishListItem!!.id)
+                wishListDetailsViewModel.getWishListProducts(listId = wishListItem!!.id)
             }
         }
 
@@ -171,7 +171,7 @@ class CollectionDetailsActivity : BaseActivity(), OnCartItemClickListener,
 
         isGuestUser = wishListDetailsViewModel.isGuestUser()
 
-        adapter.setOnRemoveClickListener(object : OnRemoveFromCartClickListener {
+        adapter.onRemoveClickListener = object : OnRemoveFromCartClickListener {
             override fun onRemoveItem(cartItemId: String, itemId: String?) {
                 val dialog = SweetAlertDialog(this@CollectionDetailsActivity)
                 dialog.setTitleText(getString(R.string.delete_item))
@@ -182,34 +182,34 @@ class CollectionDetailsActivity : BaseActivity(), OnCartItemClickListener,
                     .setConfirmButton(getString(R.string.confirm)) { sDialog ->
                         wishListDetailsViewModel.removeItemFromCart(
                             cartItemId,
-                            pageType = pageType
+                            pageType = getPageType()
                         )
                         dialog.dismiss()
                     }
                     .show()
             }
-        })
-        adapter.setOnAddClickListener(object : OnAddItemToCartClickListener {
+        }
+        adapter.onAddClickListener = object : OnAddItemToCartClickListener {
             override fun onAddItemClicked(productId: String) {
                 wishListDetailsViewModel.addItemToCart(
                     productId,
                     1,
-                    pageType = pageType
+                    pageType = getPageType()
                 )
             }
-        })
-        adapter.setOnRemoveItemClickListener(object : OnRemoveItemFromCartClickListener {
+        }
+        adapter.onRemoveItemClickListener = object : OnRemoveItemFromCartClickListener {
             override fun onRemoveItemClicked(productId: String, itemId: String, quantity: Int) {
                 wishListDetailsViewModel.updateItemInCart(
                     productId,
                     itemId,
                     quantity,
                     productId,
-                    pageType
+                    getPageType()
                 )
             }
-        })
-        adapter.setOnUpdateItemCart(this)
+        }
+        adapter.onUpdateItemCart = this
         _binding.deleteLa.setOnClickListener {
             val selectedItems = currentProductList?.filter { it.isSelected }
             if (!selectedItems.isNullOrEmpty()) {
@@ -248,7 +248,7 @@ class CollectionDetailsActivity : BaseActivity(), OnCartItemClickListener,
                         wishListDetailsViewModel.addItemToCart(
                             item.productId,
                             1,
-                            pageType = pageType
+                            pageType = getPageType()
                         )
                     }, (index * 1000).toLong())
                 }
@@ -316,22 +316,22 @@ class CollectionDetailsActivity : BaseActivity(), OnCartItemClickListener,
     }
 
     override fun observeViewModels() {
-        observe(this, wishListDetailsViewModel.getNoProductsHintLiveData()) {
+        observe(wishListDetailsViewModel.noProductsHintLiveData) {
             showNoProductsHint(
                 it
             )
         }
-        observe(this, wishListDetailsViewModel.getProductsHintLiveData()) {
+        observe(wishListDetailsViewModel.productsHintLiveData) {
             showProductsList(
                 it
             )
         }
 
-        observe(this, wishListDetailsViewModel.getShowProgressBarLiveData()) {
+        observe(wishListDetailsViewModel.showProgressBarLiveData) {
 
             handleShimmerView(it)
         }
-        observe(this, wishListDetailsViewModel.getCartCountErrorLiveData()) {
+        observe(wishListDetailsViewModel.cartCountErrorLiveData) {
             handleCartItemsErrorCount(it)
         }
     }
@@ -351,7 +351,7 @@ class CollectionDetailsActivity : BaseActivity(), OnCartItemClickListener,
     internal fun handleShimmerView(singleEvent: SingleEvent<Boolean>?) {
         // Only the first delivery of each event is applied. The value also drives isDataLoading,
         // which gates edit mode.
-        singleEvent?.contentIfNotHandled?.let {
+        singleEvent?.getContentIfNotHandled()?.let {
             isDataLoading = it
             showLoadingProgress(isDataLoading)
         }
@@ -363,11 +363,11 @@ class CollectionDetailsActivity : BaseActivity(), OnCartItemClickListener,
     ) {
         // Only reloads when wishListItem is set. After a deep link it is set from the id.
         if (wishListItem != null)
-            wishListDetailsViewModel.getWishListProducts(wishlistId = wishListItem!!.id)
+            wishListDetailsViewModel.getWishListProducts(listId = wishListItem!!.id)
     }
 
     internal fun handleCartItemsErrorCount(cartItemsCountErrorEvent: SingleEvent<Boolean>) {
-        cartItemsCountErrorEvent.contentIfNotHandled?.let {
+        cartItemsCountErrorEvent.getContentIfNotHandled()?.let {
             if (it) {
                 SweetAlertDialog(
                     this,
@@ -417,7 +417,7 @@ class CollectionDetailsActivity : BaseActivity(), OnCartItemClickListener,
      * showNoProductsHint.
      */
     internal fun showProductsList(singleEvent: SingleEvent<ArrayList<WishListProductItem>>) {
-        singleEvent.contentIfNotHandled?.let { wishListProductItems ->
+        singleEvent.getContentIfNotHandled()?.let { wishListProductItems ->
             currentProductList = wishListProductItems
             adapter.setCartProducts(wishListProductItems)
             if (wishListProductItems.isEmpty()) enableEditButton(false)
@@ -461,7 +461,7 @@ class CollectionDetailsActivity : BaseActivity(), OnCartItemClickListener,
 
     internal fun showNoProductsHint(singleEvent: SingleEvent<Unit>) {
         // Mark the event as handled
-        singleEvent.contentIfNotHandled
+        singleEvent.getContentIfNotHandled()
         hideProgressDialog()
         enableEditButton(false)
         adapter.setCartProducts(arrayListOf())
@@ -571,10 +571,10 @@ class CollectionDetailsActivity : BaseActivity(), OnCartItemClickListener,
         startActivity(shareIntent)
     }
 
-    override val pageType: String
-        get() = "collection_details"
-    override val screenName: String
-        get() = "Collection Details"
+    override fun getPageType(): String =
+        "collection_details"
+    override fun getScreenName(): String =
+        "Collection Details"
 
     /**
      * The adapter switches edit mode in every case. The share button and action bar only change
@@ -658,7 +658,7 @@ class CollectionDetailsActivity : BaseActivity(), OnCartItemClickListener,
         itemPosition: Int,
         itemId: String,
     ) {
-        wishListDetailsViewModel.updateItemInCart(productId, cartItemId, quantity, itemId, pageType)
+        wishListDetailsViewModel.updateItemInCart(productId, cartItemId, quantity, itemId, getPageType())
     }
 
     override fun onAddItem(productId: String, quantity: Int) {
@@ -666,7 +666,7 @@ class CollectionDetailsActivity : BaseActivity(), OnCartItemClickListener,
     }
 
     private fun addItemToCart(itemId: String, qty: Int) {
-        wishListDetailsViewModel.addItemToCart(itemId, qty, pageType = pageType)
+        wishListDetailsViewModel.addItemToCart(itemId, qty, pageType = getPageType())
     }
 
     private fun updateButtonsState() {

@@ -120,8 +120,8 @@ class CollectionProductsAdapter(
                 removeItem(cartProductItem)
             }
             itemCartProductBinding.itemCheckedRadioButton.isChecked = cartProductItem.isSelected
-            itemCartProductBinding.countTextView.text =
-                cartProductItem.quantity.toInt().toString()
+            itemCartProductBinding.countTextView.setText(
+                cartProductItem.quantity.toInt().toString())
 
             itemCartProductBinding.productNameTextView.text = cartProductItem.name
             Glide.with(context)
@@ -131,8 +131,8 @@ class CollectionProductsAdapter(
                 .fallback(R.drawable.ic_placeholder)
                 .into(itemCartProductBinding.productImageView)
 
-            itemCartProductBinding.countTextView.text =
-                cartProductItem.quantity.toInt().toString()
+            itemCartProductBinding.countTextView.setText(
+                cartProductItem.quantity.toInt().toString())
 
             itemCartProductBinding.priceTextView.text =
                 cartProductItem.displayPrice
@@ -163,8 +163,8 @@ class CollectionProductsAdapter(
                     }
                     timer.schedule(timerTask, 1000)
                     timerIsStarted = true
-                    itemCartProductBinding.countTextView.text =
-                        cartProductItem.quantity.toInt().toString()
+                    itemCartProductBinding.countTextView.setText(
+                        cartProductItem.quantity.toInt().toString())
                     toggleAddIcon(cartProductItem, itemCartProductBinding)
                 }
             }
@@ -199,8 +199,8 @@ class CollectionProductsAdapter(
                         SweetAlertDialog(context)
                             .setTitleText(context.getString(R.string.no_more_stock))
                             .show()
-                        itemCartProductBinding.countTextView.text =
-                            cartProductItem.quantity.toInt().toString()
+                        itemCartProductBinding.countTextView.setText(
+                            cartProductItem.quantity.toInt().toString())
                         itemCartProductBinding.countTextView.clearFocus()
                     } else {
                         // Re-entering the current quantity sends nothing.
@@ -212,8 +212,8 @@ class CollectionProductsAdapter(
                         // Typed quantities are sent immediately, without the one-second delay,
                         // whether they go up or down.
                         decrementItem(cartProductItem, cartProductItem.quantity.toInt())
-                        itemCartProductBinding.countTextView.text =
-                            cartProductItem.quantity.toInt().toString()
+                        itemCartProductBinding.countTextView.setText(
+                            cartProductItem.quantity.toInt().toString())
                         itemCartProductBinding.countTextView.clearFocus()
                     }
                     // Returning false leaves the default Done handling to the keyboard.
@@ -236,8 +236,8 @@ class CollectionProductsAdapter(
                     }
                     timer.schedule(timerTask, 1000)
                     timerIsStarted = true
-                    itemCartProductBinding.countTextView.text =
-                        cartProductItem.quantity.toInt().toString()
+                    itemCartProductBinding.countTextView.setText(
+                        cartProductItem.quantity.toInt().toString())
                 } else if (cartProductItem.quantity > 0) {
                     cartProductItem.quantity--
                     if (timerIsStarted) {
@@ -250,8 +250,8 @@ class CollectionProductsAdapter(
                         }
                     }
                     timer.schedule(timerTask, 1000)
-                    itemCartProductBinding.countTextView.text =
-                        cartProductItem.quantity.toInt().toString()
+                    itemCartProductBinding.countTextView.setText(
+                        cartProductItem.quantity.toInt().toString())
 
                 }
                 toggleAddIcon(cartProductItem, itemCartProductBinding)

@@ -183,7 +183,7 @@ class WishListDetailsViewModel @Inject constructor(
     // endregion
 
     fun getCurrentCartProductsCount(): Int {
-        val currentCart = cartMemoryCache.getCurrentCart()
+        val currentCart = cartMemoryCache.currentCart
         // 0 when no cart is cached or the cart has no product list.
         return currentCart?.products?.size ?: 0
     }
@@ -200,7 +200,7 @@ class WishListDetailsViewModel @Inject constructor(
             // 2, 4, 6 seconds. The last pair always has the largest delay.
             productIds.forEachIndexed { pid, productId ->
                 listId.forEachIndexed { lid, i ->
-                    wishListDetailsInterActor.getAddProductUseCase().addProductToWishList(productId, i)
+                    wishListDetailsInterActor.addProductUseCase.addProductToWishList(productId, i)
                         .delaySubscription(((lid + 1) * (pid + 1)).toLong(), TimeUnit.SECONDS)
                         .flatMap { product ->
                             productsUseCase.getProductDetails(productId)
@@ -210,7 +210,7 @@ class WishListDetailsViewModel @Inject constructor(
                         .subscribe(object : SingleObserver<Resource<Product>> {
                             // onSubscribe takes a nullable Disposable here, so only a non-null one
                             // is registered.
-                            override fun onSubscribe(d: Disposable?) {
+                            override fun onSubscribe(d: Disposable) {
                                 if (d != null) {
                                     addDisposable(d)
                                 }
@@ -281,7 +281,7 @@ class WishListDetailsViewModel @Inject constructor(
                     } else {
                         arrayListOf()
                     }
-                    wishListDetailsInterActor.getGetProductsUseCase().getWishListProducts(listId)
+                    wishListDetailsInterActor.getProductsUseCase.getWishListProducts(listId)
                         .observeOn(observer)
                         .subscribeOn(observed)
                         .subscribe(object :
@@ -304,7 +304,7 @@ class WishListDetailsViewModel @Inject constructor(
                                             // Products not in the cart get quantity 0 and a null
                                             // cartItemId.
                                             index.quantity =
-                                                cartProducts.firstOrNull { it.productId == index.productId }?.quantity
+                                                cartProducts.firstOrNull { it.productId == index.productId }?.quantity?.toFloat()
                                                     ?: 0F
                                             index.cartItemId =
                                                 cartProducts.firstOrNull { it.productId == index.productId }?.id
@@ -350,7 +350,7 @@ class WishListDetailsViewModel @Inject constructor(
                 override fun onError(e: Throwable) {
                     // The cart could not be loaded, so the wishlist is still fetched, without cart
                     // quantities or cart item ids.
-                    wishListDetailsInterActor.getGetProductsUseCase().getWishListProducts(listId)
+                    wishListDetailsInterActor.getProductsUseCase.getWishListProducts(listId)
                         .observeOn(observer)
                         .subscribeOn(observed)
                         .subscribe(object :
@@ -405,7 +405,7 @@ class WishListDetailsViewModel @Inject constructor(
     }
 
     fun removeItemFromWishList(wishListItemId: String, listId: String) {
-        wishListDetailsInterActor.getRemoveProductUseCase().removeProduct(listId, wishListItemId)
+        wishListDetailsInterActor.removeProductUseCase.removeProduct(listId, wishListItemId)
             .observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<Any>> {
@@ -454,11 +454,11 @@ class WishListDetailsViewModel @Inject constructor(
      * On success, replaces the product lists held in userMemoryCacheClient.
      */
     fun fetchProductLists() {
-        wishListInteractor.getGetProductListsUseCase().getProductLists()
+        wishListInteractor.getProductListsUseCase.getProductLists()
             .observeOn(observer)
             .subscribeOn(observed)
             .subscribe(object : SingleObserver<Resource<List<ProductList>>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null) {
                         addDisposable(d)
                     }

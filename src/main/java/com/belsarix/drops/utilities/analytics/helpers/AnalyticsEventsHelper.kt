@@ -664,10 +664,10 @@ class AnalyticsEventsHelper @Inject constructor(
         }
     }
 
-    private fun getUserId(): String = userMemoryCacheClient.user?.id ?: ""
+    private fun getUserId(): String = userMemoryCacheClient.getUser()?.id ?: ""
 
     private fun getUserType(): String {
-        return userMemoryCacheClient.user?.isGuest?.let {
+        return userMemoryCacheClient.getUser()?.isGuest?.let {
             // Guests map to "0" and registered users to "1". With no cached user, or an unknown
             // guest flag, the result is an empty string. signUpClickEvent, signUpFailedEvent and
             // continueAsAGuestEvent hard-code the same codes.
@@ -678,13 +678,13 @@ class AnalyticsEventsHelper @Inject constructor(
     private fun getUserCountry(): String {
         // The in-memory warehouse wins. The stored preference is only read when it is missing, and
         // an empty string is sent when neither has a country code.
-        return userMemoryCacheClient.userWearHouse?.countryCode ?: kotlin.run {
+        return userMemoryCacheClient.getUserWearHouse()?.countryCode ?: kotlin.run {
             prefHelper.getUserWearHouseInfo()?.countryCode ?: ""
         }
     }
 
     private fun isLoggedIn(): Boolean {
-        return userMemoryCacheClient.user != null
+        return userMemoryCacheClient.getUser() != null
     }
     private fun getDeviceType(context: Context): String {
         val telephonyManager = context.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager

@@ -1,5 +1,6 @@
 package com.belsarix.drops.data.entities.responses.product
 
+import com.belsarix.drops.data.entities.responses.giftcards.Master
 import com.google.gson.annotations.SerializedName
 
 data class ProductDetailsEntity(

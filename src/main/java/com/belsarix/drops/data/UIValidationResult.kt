@@ -1,0 +1,6 @@
+package com.belsarix.drops.data
+
+data class UIValidationResult(
+    val isValid: Boolean,
+    val message: String? = null
+)

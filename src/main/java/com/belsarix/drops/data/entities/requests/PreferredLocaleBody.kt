@@ -1,0 +1,7 @@
+package com.belsarix.drops.data.entities.requests
+
+import com.google.gson.annotations.SerializedName
+
+data class PreferredLocaleBody(
+    @SerializedName("preferred_locale") val preferredLocale: String
+)

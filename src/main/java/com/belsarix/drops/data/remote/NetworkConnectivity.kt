@@ -1,0 +1,5 @@
+package com.belsarix.drops.data.remote
+
+interface NetworkConnectivity {
+    fun isConnected(): Boolean
+}

@@ -1,0 +1,6 @@
+package com.belsarix.drops.domain.models.address
+
+data class LatLong(
+    val latitude: Double,
+    val longitude: Double
+)
