@@ -513,6 +513,8 @@ final class Catalog {
         String country = countryFor(site, locationId);
         String q = query.get("q");
         Map<String, List<String>> refine = refinements(query);
+        JsonObject selected = new JsonObject();
+        for (Map.Entry<String, List<String>> r : refine.entrySet()) put(selected, r.getKey(), String.join("|", r.getValue()));
         if (!refine.containsKey("cgid") && (q == null || q.trim().isEmpty()) && !refine.containsKey("brand")
                 && !refine.containsKey("pmid") && !refine.containsKey("c_tags") && !refine.containsKey("c_brandRefinement")) {
             refine.put("cgid", new ArrayList<>(List.of(ROOT)));
@@ -551,8 +553,6 @@ final class Catalog {
         int total = hits.size();
         JsonArray page = new JsonArray();
         for (int i = start; i < Math.min(total, start + count); i++) page.add(hit(hits.get(i), country, locationId, base, site));
-        JsonObject selected = new JsonObject();
-        for (Map.Entry<String, List<String>> r : refine.entrySet()) put(selected, r.getKey(), String.join("|", r.getValue()));
         JsonArray sorting = new JsonArray();
         for (String[] s : SORTS) sorting.add(obj("_type", "product_search_sorting_option", "id", s[0], "label", s[1], "label_ar", s[2]));
         JsonObject result = obj("_v", Json.VERSION, "_type", "product_search_result", "query", q,

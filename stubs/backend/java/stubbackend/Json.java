@@ -4,6 +4,7 @@
 package stubbackend;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -20,7 +21,7 @@ import java.util.Map;
 
 final class Json {
     static final String VERSION = "23.1";
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     private Json() {
     }
@@ -50,8 +51,8 @@ final class Json {
         if (value instanceof String) return new JsonPrimitive((String) value);
         if (value instanceof Boolean) return new JsonPrimitive((Boolean) value);
         if (value instanceof Double || value instanceof Float) {
-            return new JsonPrimitive(new BigDecimal(((Number) value).doubleValue()).setScale(3, RoundingMode.HALF_UP)
-                    .stripTrailingZeros().doubleValue());
+            return new JsonPrimitive(new BigDecimal(((Number) value).doubleValue()).setScale(6, RoundingMode.HALF_UP)
+                    .doubleValue());
         }
         if (value instanceof Number) return new JsonPrimitive((Number) value);
         if (value instanceof Iterable) {
@@ -167,6 +168,7 @@ final class Json {
 
     /** An error answered in the shop API's fault shape. */
     static final class ApiError extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
         final String type;
         final JsonObject arguments;

@@ -16,7 +16,6 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -27,7 +26,6 @@ import java.util.regex.Pattern;
 
 import static stubbackend.Json.ApiError;
 import static stubbackend.Json.VERSION;
-import static stubbackend.Json.arr;
 import static stubbackend.Json.arrOf;
 import static stubbackend.Json.bool;
 import static stubbackend.Json.boolOrNull;
@@ -420,7 +418,7 @@ final class Store {
         double amount = num(v, "amount");
         v.addProperty("redeemedBy", c.login);
         v.addProperty("redeemedOn", Json.now());
-        c.wallet.merge(str(v, "currency"), amount, Double::sum);
+        c.wallet.merge(str(v, "currency"), amount, (x, y) -> Json.money(x + y));
         c.promoCodes.add(obj("giftVoucherNumber", number.trim().toUpperCase(Locale.ROOT), "isRedeemPromoCode", true,
                 "Amount", amount, "RedeemedBy", c.login));
     }
@@ -799,15 +797,5 @@ final class Store {
     JsonObject countly() {
         countlyRequests++;
         return obj("result", "Success");
-    }
-
-    static List<String> keys(JsonObject o) {
-        List<String> out = new ArrayList<>();
-        for (Iterator<String> it = o.keySet().iterator(); it.hasNext(); ) out.add(it.next());
-        return out;
-    }
-
-    static JsonArray single(JsonObject o) {
-        return arr(o);
     }
 }

@@ -1163,7 +1163,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
      * Every child is restyled on each change. The checked chip gets the primary colours and
      * triggers its group's action; the others go back to white and black.
      */
-    override fun onCheckedChanged(group: ChipGroup?, checkedId: Int) {
+    override fun onCheckedChanged(group: ChipGroup, checkedId: Int) {
 
         when (group!!.id) {
             _binding.categoriesChips.id -> {

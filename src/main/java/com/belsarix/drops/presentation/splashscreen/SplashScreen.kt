@@ -74,7 +74,7 @@ class SplashScreen : Hilt_SplashScreen() {
         // On first run the device locale is adopted and persisted. Later runs reapply the saved
         // language.
         if (viewModel.getCurrentLanguage() == null) {
-            val locale = AppUtils().getDeviceLocale()
+            val locale = AppUtils().deviceLocale
             languageViewModel.setLanguage(locale)
             Lingver.getInstance().setLocale(this, locale)
             setLocale(this, locale)

@@ -3,7 +3,7 @@ package com.belsarix.drops.data.entities.requests
 import com.google.gson.annotations.SerializedName
 
 /**
- * With Gson's default settings, a null preferredLocale is left out of the JSON, so only
+ * With Gson's default settings, a null respTerms is left out of the JSON, so only
  * c_ageConsented is sent.
  */
 data class UpdateAgeConsent(

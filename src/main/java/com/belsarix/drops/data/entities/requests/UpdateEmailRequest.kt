@@ -3,7 +3,7 @@ package com.belsarix.drops.data.entities.requests
 import com.google.gson.annotations.SerializedName
 
 /**
- * The new email is sent under the key login, not email. A null preferredLocale is left out under
+ * The new email is sent under the key login, not email. A null respTerms is left out under
  * Gson's defaults.
  */
 data class UpdateEmailRequest(

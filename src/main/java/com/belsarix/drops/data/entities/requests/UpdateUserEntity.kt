@@ -4,8 +4,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so one class serves partial updates. Callers set only what
- * changes, and Gson's default settings leave null fields out of the JSON. gender and productId are
- * var, so they can be assigned after construction.
+ * changes, and Gson's default settings leave null fields out of the JSON. gender and
+ * whenAvailableSku are var, so they can be assigned after construction.
  */
 data class UpdateUserEntity(
     @SerializedName("name") val name: String? = null,

@@ -549,7 +549,7 @@ class FilterBottomSheetFragment :
      * Recolors every chip in the group to match its checked state. The last checked chip becomes
      * selectedSortChip.
      */
-    override fun onCheckedChanged(group: ChipGroup?, checkedId: Int) {
+    override fun onCheckedChanged(group: ChipGroup, checkedId: Int) {
         group?.children?.forEach { childView ->
             val chip = childView as Chip
             if (chip.isChecked) {

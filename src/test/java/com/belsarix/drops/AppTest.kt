@@ -1,0 +1,80 @@
+package com.belsarix.drops
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.belsarix.drops.data.remote.BackendUrl
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubbackend.BackendServer
+import java.time.Duration
+
+/**
+ * The app as Android starts it, under Robolectric, on a fresh stub backend for each test.
+ */
+abstract class AppTest {
+
+    protected lateinit var backend: BackendServer
+
+    @Before
+    fun startBackend() {
+        backend = BackendServer.start(0)
+        System.setProperty(BackendUrl.PROPERTY, backend.url())
+    }
+
+    @After
+    fun stopBackend() {
+        System.clearProperty(BackendUrl.PROPERTY)
+        backend.stop()
+    }
+
+    protected val app get() = RuntimeEnvironment.getApplication()
+
+    /** Runs the main looper (and its clock) until [done] holds: network answers arrive on other threads. */
+    protected fun waitUntil(what: String, seconds: Long = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Starts the manifest's launcher activity. */
+    protected fun launch(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    protected fun start(intent: Intent): Activity {
+        val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** Waits for [from] to start another activity, and starts that one. */
+    protected fun next(from: Activity, seconds: Long = 20): Activity {
+        var intent: Intent? = null
+        waitUntil("an activity after ${from.javaClass.simpleName}", seconds) {
+            intent = shadowOf(from).nextStartedActivity
+            intent != null
+        }
+        return start(intent!!)
+    }
+
+    /** Every visible text on the activity's screen. */
+    protected fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    protected fun texts(view: View): List<String> {
+        if (!view.isShown) return emptyList()
+        val own = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        val children = (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }
+        return listOfNotNull(own) + (children ?: emptyList())
+    }
+}
