@@ -57,11 +57,11 @@ class CartConflictFragment :
     private var currentProductList: List<CartProductItem>? = null
     var actionTaken = false
 
-    override fun getPageType(): String {
+    override val pageType: String get() {
         return "cart_conflict"
     }
 
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return "Cart Conflict"
     }
 
@@ -142,13 +142,13 @@ class CartConflictFragment :
                         if (item.productId == conflict.productId) {
                             // A conflict with a null quantity throws here.
                             item.quantity = conflict.quantity!!
-                            item.conflict = true
+                            item.isConflict = true
                             tempList.add(item)
                         }
                     }
                 }
                 currentProductList = tempList.toList()
-                adapter.cartProducts = currentProductList!!
+                adapter.setCartProducts(currentProductList!!)
                 cartBinder.buttonContainer.show()
                 cartBinder.cartItemsRecyclerView.show()
             }
@@ -231,14 +231,14 @@ class CartConflictFragment :
         // "conflicts" must hold an ArrayList<BasketConflict>, or the cast throws. The hint stays
         // visible only when "is_location_changed" is true. A missing key reads as false.
         arguments?.let {
-            _viewModel.cartConflict =
-                it.getSerializable("conflicts") as ArrayList<BasketConflict>
+            _viewModel.setCartConflict(
+                it.getSerializable("conflicts") as ArrayList<BasketConflict>)
             if (!it.getBoolean("is_location_changed")) {
                 cartBinder.hintText.visibility = View.GONE
             }
         }
         initViews()
-        adapter.setOnRemoveClickListener(
+        adapter.onRemoveClickListener =
             object : OnRemoveFromCartClickListener {
                 override fun onRemoveItem(cartItemId: String, itemId: String?) {
                     // Removal requests are dropped while data is loading.
@@ -246,7 +246,7 @@ class CartConflictFragment :
                     requireActivity().runOnUiThread(
                         Runnable {
                             // Items can't be removed from a cart flagged as eWallet.
-                            if (_viewModel.getCurrentCart()?.eWallet == true) {
+                            if (_viewModel.currentCart?.eWallet == true) {
                                 Toast.makeText(
                                     requireContext(),
                                     R.string.error_cannot_remove_recharge_item,
@@ -267,7 +267,7 @@ class CartConflictFragment :
                                 .setConfirmButton(getString(R.string.confirm)) { sDialog ->
                                     _viewModel.removeItemFromCart(
                                         cartItemId,
-                                        pageType = getPageType(),
+                                        pageType = pageType,
                                     )
                                     // The row is removed from the adapter right away, without
                                     // waiting for the removal result.
@@ -277,22 +277,19 @@ class CartConflictFragment :
                         },
                     )
                 }
-            },
-        )
-        adapter.setOnCartClearedListener(
+            }
+        adapter.onCartClearedListener =
             object : OnCartClearedListener {
                 override fun onCartCleared() {
                     showEmptyCart()
                 }
-            },
-        )
-        adapter.setOnAddClickListener(
+            }
+        adapter.onAddClickListener =
             object : OnAddItemToCartClickListener {
                 override fun onAddItemClicked(productId: String) {
                 }
-            },
-        )
-        adapter.setOnRemoveItemClickListener(
+            }
+        adapter.onRemoveItemClickListener =
             object : OnRemoveItemFromCartClickListener {
                 override fun onRemoveItemClicked(
                     productId: String,
@@ -300,8 +297,7 @@ class CartConflictFragment :
                     quantity: Int,
                 ) {
                 }
-            },
-        )
+            }
         _viewModel.getOpenCart()
     }
 
@@ -393,6 +389,6 @@ class CartConflictFragment :
     override fun onItemChecked(index: Int) {
         val products = currentProductList ?: return
         currentProductList = _viewModel.selectedItems(products, index)
-        adapter.cartProducts = currentProductList!!
+        adapter.setCartProducts(currentProductList!!)
     }
 }

@@ -207,7 +207,7 @@ class CartFragment : Hilt_CartFragment(), OnCartItemClickListener {
         _binding.cartPromoCodeContainer.hide()
         _binding.checkoutContainer.hide()
         _binding.orderLimitWarningContainer.hide()
-        _binding.editActionsLa.hide()
+        _binding.buttonContainer.hide()
     }
 
     private fun showCart() {
@@ -248,6 +248,7 @@ class CartFragment : Hilt_CartFragment(), OnCartItemClickListener {
     private fun handleCartLoading(isLoading: Boolean) {
         isDataLoading = isLoading
         if (isLoading) _binding.loadingDialogView.show() else _binding.loadingDialogView.hide()
+        if (!isLoading) _binding.cartShimmerViewContainer.hide()
     }
 
     private fun handleProgressBar(event: SingleEvent<Boolean>) {
@@ -337,11 +338,11 @@ class CartFragment : Hilt_CartFragment(), OnCartItemClickListener {
         adapter.handleEditViw(showEditView)
         if (adapter.cartProducts.isEmpty()) return
         if (showEditView) {
-            _binding.editActionsLa.show()
+            _binding.buttonContainer.show()
             _binding.checkoutContainer.hide()
             _binding.cartPromoCodeContainer.hide()
         } else {
-            _binding.editActionsLa.hide()
+            _binding.buttonContainer.hide()
             _binding.checkoutContainer.show()
             _binding.cartPromoCodeContainer.show()
         }

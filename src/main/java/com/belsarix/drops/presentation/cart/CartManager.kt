@@ -104,10 +104,10 @@ class CartManager(private val cartInteractor: CartInteractor,
      */
     fun saveCartReference() {
         if (isGuestUser()) {
-            val customerId = userMemoryCacheClient.user?.id
-            val cartId = cartMemoryCache.getCurrentCartId()
+            val customerId = userMemoryCacheClient.getUser()?.id
+            val cartId = cartMemoryCache.currentCartId
             if (customerId != null && cartId != null) {
-                val model = CartReferenceRequest(cartReference = cartId, customerId = customerId)
+                val model = CartReferenceRequest(basketId = cartId, customerId = customerId)
                 prefHelper.saveCartReference(model)
             }
         }
@@ -123,14 +123,14 @@ class CartManager(private val cartInteractor: CartInteractor,
                 .observeOn(observer)
                 .subscribeOn(observed)
                 .subscribe(object : SingleObserver<Resource<Cart>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         // The disposable goes to the listener so it can cancel the request when
                         // its owner is cleared.
                         d?.let { listener.addDisposableToModel(it) }
                         listener.handleLoadingDialog(true)
                     }
 
-                    override fun onSuccess(cart: Resource<Cart>?) {
+                    override fun onSuccess(cart: Resource<Cart>) {
                         cart?.let {
                             when (cart) {
                                 is Resource.Success -> {
@@ -155,7 +155,7 @@ class CartManager(private val cartInteractor: CartInteractor,
                         listener.handleLoadingDialog(false)
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         e?.let { listener.handleThrowableException(it) }
                         listener.handleLoadingDialog(false)
                         e?.message?.let {
@@ -176,12 +176,12 @@ class CartManager(private val cartInteractor: CartInteractor,
                 .observeOn(observer)
                 .subscribeOn(observed)
                 .subscribe(object : SingleObserver<Resource<Cart>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         d?.let { listener.addDisposableToModel(it) }
                         listener.handleLoadingDialog(true)
                     }
 
-                    override fun onSuccess(cart: Resource<Cart>?) {
+                    override fun onSuccess(cart: Resource<Cart>) {
                         // The dialog is hidden before the result is handled, so the toasts below
                         // show without it.
                         listener.handleLoadingDialog(false)
@@ -215,7 +215,7 @@ class CartManager(private val cartInteractor: CartInteractor,
                         }
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         e?.let { listener.handleThrowableException(it) }
                         listener.handleLoadingDialog(false)
                         e?.message?.let {
@@ -237,14 +237,14 @@ class CartManager(private val cartInteractor: CartInteractor,
                 .observeOn(observer)
                 .subscribeOn(observed)
                 .subscribe(object : SingleObserver<Resource<List<Cart>>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         d?.let {
                             listener.addDisposableToModel(it)
                         }
                         listener.handleLoadingDialog(true)
                     }
 
-                    override fun onSuccess(cartsList: Resource<List<Cart>>?) {
+                    override fun onSuccess(cartsList: Resource<List<Cart>>) {
                         listener.handleLoadingDialog(false)
                         cartsList?.let {
                             when (cartsList) {
@@ -254,7 +254,7 @@ class CartManager(private val cartInteractor: CartInteractor,
                                         // triggers a restore only when no cart is cached yet. If a
                                         // cart is cached, nothing further happens.
                                         if (isGuestUser() && prefHelper.getCartReference() != null) {
-                                            if (cartMemoryCache.getCurrentCart() == null) {
+                                            if (cartMemoryCache.currentCart == null) {
                                                 checkCartReference()
                                             }
                                         } else {
@@ -311,7 +311,7 @@ class CartManager(private val cartInteractor: CartInteractor,
 
                     // Code 1 restarts the app and code 3 shows its message. Any other code, or any
                     // other Throwable, falls back to creating a new cart.
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         listener.handleLoadingDialog(false)
                         if (e is DropsThrowable) {
                             when (e.code) {
@@ -343,14 +343,14 @@ class CartManager(private val cartInteractor: CartInteractor,
                 .observeOn(observer)
                 .subscribeOn(observed)
                 .subscribe(object : SingleObserver<Resource<List<Cart>>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         d?.let {
                             listener.addDisposableToModel(it)
                         }
                         listener.handleLoadingDialog(true)
                     }
 
-                    override fun onSuccess(cartsList: Resource<List<Cart>>?) {
+                    override fun onSuccess(cartsList: Resource<List<Cart>>) {
                         listener.handleLoadingDialog(false)
                         cartsList?.let {
                             when (cartsList) {
@@ -388,7 +388,7 @@ class CartManager(private val cartInteractor: CartInteractor,
 
                     // Unlike getUserCart, errors with any code other than 1 or 3 are only logged.
                     // No cart is created here.
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         listener.handleLoadingDialog(false)
                         e?.message?.let {
                             logCartError("CartsInfo getCartWithItemCount crash $it", null)
@@ -417,13 +417,13 @@ class CartManager(private val cartInteractor: CartInteractor,
                 .observeOn(observer)
                 .subscribeOn(observed)
                 .subscribe(object : SingleObserver<Resource<Cart>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         d?.let {
                             listener.addDisposableToModel(it)
                         }
                     }
 
-                    override fun onSuccess(cart: Resource<Cart>?) {
+                    override fun onSuccess(cart: Resource<Cart>) {
                         cart?.let {
                             when (cart) {
                                 is Resource.Success -> {
@@ -474,7 +474,7 @@ class CartManager(private val cartInteractor: CartInteractor,
                         broadCastCartCount(0)
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         if (e is DropsThrowable) {
 
                             when (e.code) {
@@ -499,14 +499,14 @@ class CartManager(private val cartInteractor: CartInteractor,
                 .observeOn(observer)
                 .subscribeOn(observed)
                 .subscribe(object : SingleObserver<Resource<Cart>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         d?.let {
                             listener.addDisposableToModel(it)
                         }
                         listener.handleLoadingDialog(true)
                     }
 
-                    override fun onSuccess(cart: Resource<Cart>?) {
+                    override fun onSuccess(cart: Resource<Cart>) {
                         listener.handleLoadingDialog(false)
 
                         when (cart) {
@@ -527,7 +527,7 @@ class CartManager(private val cartInteractor: CartInteractor,
                                             // the product's own.
                                             analyticsEventsHelper.addToCartEvent(product, product.quantity,
                                                     pageType,
-                                                    cartMemoryCache.getCurrentCart()?.currency
+                                                    cartMemoryCache.currentCart?.currency
                                                             ?: "",
                                                     promotionName ?: product.promotionName)
                                         }
@@ -554,7 +554,7 @@ class CartManager(private val cartInteractor: CartInteractor,
                         }
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         listener.handleLoadingDialog(false)
                         broadCastProductUpdate(itemId)
                         // A DropsThrowable shows its own message, or nothing if it has none. Any
@@ -579,14 +579,14 @@ class CartManager(private val cartInteractor: CartInteractor,
         // This stays 0 when the product is not in the cached cart, so any positive quantity is
         // then logged as an add.
         var oldQuantity: Int = 0
-        cartMemoryCache.getCurrentCart()?.getProduct(productId)?.let {
+        cartMemoryCache.currentCart?.getProduct(productId)?.let {
             oldQuantity = it.quantity
         }
         cartInteractor.updateItemInCartUseCase.updateItemInCart(cartItemId, CartRequestItem(productId, quantity))
                 .observeOn(observer)
                 .subscribeOn(observed)
                 .subscribe(object : SingleObserver<Resource<Cart>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         d?.let {
                             listener.addDisposableToModel(it)
                         }
@@ -595,7 +595,7 @@ class CartManager(private val cartInteractor: CartInteractor,
 
                     }
 
-                    override fun onSuccess(cart: Resource<Cart>?) {
+                    override fun onSuccess(cart: Resource<Cart>) {
                         listener.handleLoadingDialog(false)
 
                         when (cart) {
@@ -614,11 +614,11 @@ class CartManager(private val cartInteractor: CartInteractor,
                                             if (oldQuantity < quantity) {
                                                 analyticsEventsHelper.addToCartEvent(product, quantity,
                                                         pageType,
-                                                        cartMemoryCache.getCurrentCart()?.currency ?: "",
+                                                        cartMemoryCache.currentCart?.currency ?: "",
                                                         promotionName ?: product.promotionName)
                                             } else {
                                                 analyticsEventsHelper.removeFromCartEvent(product, quantity,
-                                                        cartMemoryCache.getCurrentCart()?.currency
+                                                        cartMemoryCache.currentCart?.currency
                                                                 ?: "",
                                                         pageType, promotionName)
                                             }
@@ -648,7 +648,7 @@ class CartManager(private val cartInteractor: CartInteractor,
 
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         listener.handleLoadingDialog(false)
                         broadCastProductUpdate(itemId)
                         if (e is DropsThrowable) {
@@ -668,13 +668,13 @@ class CartManager(private val cartInteractor: CartInteractor,
     fun removeItemFromCart(cartItemId: String, itemId: String? = null, isQueue: Boolean = false, pageType: String, promotionName: String? = null) {
         var product: CartProductItem? = null
         itemId?.let {
-            product = cartMemoryCache.getCurrentCart()?.getProduct(it)
+            product = cartMemoryCache.currentCart?.getProduct(it)
         }
         cartInteractor.removeItemFromCartUseCase.removeItemFromOpenCart(cartItemId)
                 .observeOn(observer)
                 .subscribeOn(observed)
                 .subscribe(object : SingleObserver<Resource<Cart>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         d?.let {
                             listener.addDisposableToModel(it)
                         }
@@ -682,7 +682,7 @@ class CartManager(private val cartInteractor: CartInteractor,
                         listener.handleLoadingDialog(true)
                     }
 
-                    override fun onSuccess(cart: Resource<Cart>?) {
+                    override fun onSuccess(cart: Resource<Cart>) {
                         if (!isQueue) {
                             listener.handleLoadingDialog(false)
                         }
@@ -711,7 +711,7 @@ class CartManager(private val cartInteractor: CartInteractor,
                                     }
                                     product?.let {
                                         analyticsEventsHelper.removeFromCartEvent(it, it.quantity,
-                                                cartMemoryCache.getCurrentCart()?.currency ?: "", pageType, promotionName)
+                                                cartMemoryCache.currentCart?.currency ?: "", pageType, promotionName)
                                     }
 
                                 }
@@ -738,7 +738,7 @@ class CartManager(private val cartInteractor: CartInteractor,
                     }
 
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         if (!isQueue) {
                             listener.handleLoadingDialog(false)
                         }
@@ -760,7 +760,7 @@ class CartManager(private val cartInteractor: CartInteractor,
                 .observeOn(observer)
                 .subscribeOn(observed)
                 .subscribe(object : SingleObserver<Resource<Basket>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         d?.let {
                             listener.addDisposableToModel(it)
                         }
@@ -768,7 +768,7 @@ class CartManager(private val cartInteractor: CartInteractor,
                         listener.handleLoadingDialog(true)
                     }
 
-                    override fun onSuccess(basket: Resource<Basket>?) {
+                    override fun onSuccess(basket: Resource<Basket>) {
                         listener.handleLoadingDialog(false)
                         when (basket) {
                             is Resource.Success -> {
@@ -789,7 +789,7 @@ class CartManager(private val cartInteractor: CartInteractor,
                                         it.quantity = 0
                                         broadCastProductUpdate(it.productId)
                                         analyticsEventsHelper.removeFromCartEvent(it, 0,
-                                                cartMemoryCache.getCurrentCart()?.currency ?: "", pageType)
+                                                cartMemoryCache.currentCart?.currency ?: "", pageType)
                                     }
                                 }
 
@@ -850,7 +850,7 @@ class CartManager(private val cartInteractor: CartInteractor,
                 .observeOn(observer)
                 .subscribeOn(observed)
                 .subscribe(object : SingleObserver<Resource<Cart>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         d?.let {
                             listener.addDisposableToModel(it)
                         }
@@ -866,7 +866,7 @@ class CartManager(private val cartInteractor: CartInteractor,
                         }
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         listener.handleLoadingDialog(false)
                     }
                 })
@@ -881,14 +881,14 @@ class CartManager(private val cartInteractor: CartInteractor,
                 .observeOn(observer)
                 .subscribeOn(observed)
                 .subscribe(object : SingleObserver<Resource<List<Cart>>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         d?.let {
                             listener.addDisposableToModel(it)
                         }
                         listener.handleLoadingDialog(true)
                     }
 
-                    override fun onSuccess(cartsList: Resource<List<Cart>>?) {
+                    override fun onSuccess(cartsList: Resource<List<Cart>>) {
                         cartsList?.let {
                             when (cartsList) {
                                 is Resource.Success -> {
@@ -929,7 +929,7 @@ class CartManager(private val cartInteractor: CartInteractor,
                         }
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         listener.handleLoadingDialog(false)
                         if (e is DropsThrowable) {
                             when (e.code) {
@@ -957,13 +957,13 @@ class CartManager(private val cartInteractor: CartInteractor,
                 .observeOn(observer)
                 .subscribeOn(observed)
                 .subscribe(object : SingleObserver<Resource<Cart>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         d?.let {
                             listener.addDisposableToModel(it)
                         }
                     }
 
-                    override fun onSuccess(cart: Resource<Cart>?) {
+                    override fun onSuccess(cart: Resource<Cart>) {
                         cart?.let {
                             when (cart) {
                                 is Resource.Success -> {
@@ -1005,7 +1005,7 @@ class CartManager(private val cartInteractor: CartInteractor,
                         broadCastCartCount(0)
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         if (e is DropsThrowable) {
                             when (e.code) {
                                 1 -> restartApp()
@@ -1036,7 +1036,7 @@ class CartManager(private val cartInteractor: CartInteractor,
                         .observeOn(observer)
                         .subscribeOn(observed)
                         .subscribe(object : SingleObserver<Resource<Boolean>> {
-                            override fun onSubscribe(d: Disposable?) {
+                            override fun onSubscribe(d: Disposable) {
                                 d?.let {
                                     listener.addDisposableToModel(it)
                                 }
@@ -1048,7 +1048,7 @@ class CartManager(private val cartInteractor: CartInteractor,
                                 getOpenCartAfterGift()
                             }
 
-                            override fun onError(e: Throwable?) {
+                            override fun onError(e: Throwable) {
                                 listener.handleLoadingDialog(false)
                             }
                         })

@@ -230,10 +230,10 @@ class CartProductsAdapter(
                 cartProductItem.isSelected!!
             itemCartProductBinding.countTextView.setText(cartProductItem.quantity.toString())
             itemCartProductBinding.priceTextView.text =
-                cartProductItem.getDiscountDisplayPrice() ?: ""
+                cartProductItem.discountDisplayPrice ?: ""
             itemCartProductBinding.productNameTextView.text = cartProductItem.name
             Glide.with(context)
-                .load(cartProductItem.getImageUrl())
+                .load(cartProductItem.imageUrl)
                 .placeholder(com.belsarix.drops.R.drawable.ic_placeholder)
                 .error(com.belsarix.drops.R.drawable.ic_placeholder)
                 .fallback(com.belsarix.drops.R.drawable.ic_placeholder)

@@ -260,14 +260,14 @@ class CartViewModel @Inject constructor(
             .subscribeOn(observed)
             .observeOn(observer)
             .subscribe(object : SingleObserver<Resource<Basket>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     // Registered with the ViewModel so the request is disposed with it; the
                     // progress bar is shown once subscribed.
                     d?.let { addDisposable(it) }
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 }
 
-                override fun onSuccess(state: Resource<Basket>?) {
+                override fun onSuccess(state: Resource<Basket>) {
                     // Hidden on every success, whichever branch the result takes.
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     when (state) {
@@ -282,7 +282,7 @@ class CartViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     logSetPromoCodeError()
                     if (e?.message != null)
                         showProgressBarMutableLiveData.postValue(SingleEvent(false))
@@ -300,12 +300,12 @@ class CartViewModel @Inject constructor(
             .subscribeOn(observed)
             .observeOn(observer)
             .subscribe(object : SingleObserver<Resource<Basket>> {
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     d?.let { addDisposable(it) }
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 }
 
-                override fun onSuccess(state: Resource<Basket>?) {
+                override fun onSuccess(state: Resource<Basket>) {
                     // Hidden on every success, whichever branch the result takes.
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     when (state) {
@@ -320,7 +320,7 @@ class CartViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     logRemovePromoCodeError()
                     if (e?.message != null)
                         showProgressBarMutableLiveData.postValue(SingleEvent(false))
@@ -332,17 +332,17 @@ class CartViewModel @Inject constructor(
     fun getBasket() {
         // The id comes from the memory cache, not from currentCart; when it is null nothing is
         // requested and no LiveData is updated.
-        val cartId = cartMemoryCache.getCurrentCartId()
+        val cartId = cartMemoryCache.currentCartId
         if (cartId != null) {
             _addressUseCase.getBasket(cartId)
                 .subscribeOn(observed)
                 .observeOn(observer)
                 .subscribe(object : SingleObserver<Resource<Basket>> {
-                    override fun onSubscribe(d: Disposable?) {
+                    override fun onSubscribe(d: Disposable) {
                         d?.let { addDisposable(it) }
                     }
 
-                    override fun onSuccess(state: Resource<Basket>?) {
+                    override fun onSuccess(state: Resource<Basket>) {
 
                         when (state) {
                             is Resource.Success<*> -> {
@@ -377,7 +377,7 @@ class CartViewModel @Inject constructor(
 
                     }
 
-                    override fun onError(e: Throwable?) {
+                    override fun onError(e: Throwable) {
                         // An error with no message is neither shown nor logged.
                         e?.message?.let { it ->
                             toastMutableLiveData.value = SingleEvent(it)

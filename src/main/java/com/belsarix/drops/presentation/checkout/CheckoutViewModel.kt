@@ -468,7 +468,7 @@ class CheckoutViewModel @Inject constructor(
             return when (
                 val validationResult = _validator.isValidCVV(
                     cvv = cvv,
-                    evaluatedCardMinCvvLength = it.securityCodeLength
+                    length = it.securityCodeLength
                 )
             ) {
                 AddPaymentCardFormValidator.ValidationResult.TRUE -> null
@@ -481,40 +481,36 @@ class CheckoutViewModel @Inject constructor(
 
 
     /**
-     * Copies a CustomerAddress into the Address shape used by checkout. The English name fields
-     * get the first and last name, and the other name fields stay null. buildingNumber goes into
-     * houseNumber. postalCode goes into areaCode, city also goes into stateCode, and
-     * Address.postalCode stays null.
+     * Copies a CustomerAddress into the Address shape used by checkout. lat and lon go into
+     * latitude and longitude, giftName into gifteeName, and city also goes into cCity.
      */
     fun setNewAddress(newAddress: CustomerAddress) {
         currentAddress = Address(
-            address1 = newAddress.address,
-            ID = newAddress.id,
-            aptNum = newAddress.appartmentNumber,
+            address = newAddress.address,
+            id = newAddress.id,
+            apartmentNumber = newAddress.appartmentNumber,
             block = newAddress.block,
             avenue = newAddress.avenue,
             email = newAddress.email,
-            firstName = null,
+            extraAddressDetails = newAddress.extraAddressDetails,
             floor = newAddress.floor,
             governorate = newAddress.governorate,
-            houseNumber = newAddress.buildingNumber,
-            lastName = null,
-            midName = null,
+            buildingNumber = newAddress.buildingNumber,
+            latitude = newAddress.lat,
+            longitude = newAddress.lon,
             city = newAddress.city,
             countryCode = newAddress.countryCode,
-            firstNameEN = newAddress.firstName,
-            lastNameEN = newAddress.lastName,
+            firstName = newAddress.firstName,
+            lastName = newAddress.lastName,
             phone = newAddress.phone,
-            phoneSecondary = null,
-            postalCode = null,
-            soi = null,
-            road = null,
-            nickName = newAddress.addressName,
-            type = newAddress.addressType,
+            gift = newAddress.isGift,
+            gifteeName = newAddress.giftName,
+            addressName = newAddress.addressName,
+            addressType = newAddress.addressType,
             area = newAddress.area,
-            areaCode = newAddress.postalCode,
-            buildingType = newAddress.buildingType,
-            stateCode = newAddress.city,
+            postalCode = newAddress.postalCode,
+            cBuildingType = newAddress.buildingType,
+            cCity = newAddress.city,
             street = newAddress.street,
             locationId = newAddress.locationId
         )
@@ -543,7 +539,7 @@ class CheckoutViewModel @Inject constructor(
      * its earlier value or stays uninitialized.
      */
     fun setCurrentShipment(id: String) {
-        for (shipment in shipmentsLiveData.value!!.peekContent().shipments) {
+        for (shipment in shipmentsLiveData.value!!.peekContent()!!.shipments) {
             if (shipment.id!!.equals(id, ignoreCase = true))
                 currentShipmentMethod = shipment
         }
@@ -553,18 +549,18 @@ class CheckoutViewModel @Inject constructor(
      * Throws if no user is held in memory.
      */
     fun loadUserInfo(): UserResource {
-        return userFromMemory.userInfo!!
+        return userFromMemory.getUserInfo()!!
     }
 
     val isGuestUser: Boolean
-        get() = userFromMemory.userInfo is UserResource.Guest
+        get() = userFromMemory.getUserInfo() is UserResource.Guest
 
     fun getOpenCart(isRetry: Boolean = false) {
-        cartInteractor.getOpenCartUseCase.cart
+        cartInteractor.getOpenCartUseCase.getCart()
             .observeOn(_observer)
             .subscribeOn(_observed)
-            .subscribe(object : SingleObserver<Resource<Cart>?> {
-                override fun onSubscribe(d: Disposable?) {
+            .subscribe(object : SingleObserver<Resource<Cart>> {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null)
                         addDisposable(disposable = d)
                     showProgressBarMutableLiveData.value = SingleEvent(true)
@@ -590,19 +586,17 @@ class CheckoutViewModel @Inject constructor(
                         } else {
                             showProgressBarMutableLiveData.value = SingleEvent(false)
                             logRefreshCartError(
-                                this@CheckoutViewModel,
                                 "new checkout getOpenCart ${state.error.errorMessage}"
                             )
                         }
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.value = SingleEvent(false)
                     if (e?.message != null) {
-                        toastMutableLiveData.value = SingleEvent(e.message)
+                        toastMutableLiveData.value = SingleEvent(e.message!!)
                         logRefreshCartError(
-                            this@CheckoutViewModel,
                             "checkout getOpenCart crash " + e.message
                         )
                     }
@@ -617,7 +611,7 @@ class CheckoutViewModel @Inject constructor(
      * currentPaymentMethod stays. paymentLiveData must already hold a value, or the !! throws.
      */
     fun setCurrentPayment(id: String) {
-        for (payment in paymentLiveData.value!!.peekContent().payments) {
+        for (payment in paymentLiveData.value!!.peekContent()!!.payments) {
             if (payment.id!!.contains(id, ignoreCase = true))
                 currentPaymentMethod = payment
         }
@@ -631,9 +625,9 @@ class CheckoutViewModel @Inject constructor(
         _addressUseCase.getBasket(id)
             .subscribeOn(_observed)
             .observeOn(_observer)
-            .subscribe(object : SingleObserver<Resource<Basket>?> {
+            .subscribe(object : SingleObserver<Resource<Basket>> {
 
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null)
                         addDisposable(disposable = d)
                     showAddressProgressBarMutableLiveData.value = SingleEvent(true)
@@ -661,7 +655,6 @@ class CheckoutViewModel @Inject constructor(
                                 val errorMsg = basketResource.error.errorMessage
                                 toastMutableLiveData.value = SingleEvent(errorMsg)
                                 logRefreshCartError(
-                                    this@CheckoutViewModel,
                                     "new checkout getBasket $errorMsg"
                                 )
                             }
@@ -670,13 +663,12 @@ class CheckoutViewModel @Inject constructor(
 
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showAddressProgressBarMutableLiveData.value = SingleEvent(false)
                     if (e?.message != null) {
-                        toastMutableLiveData.value = SingleEvent(e.message)
+                        toastMutableLiveData.value = SingleEvent(e.message!!)
 
                         logRefreshCartError(
-                            this@CheckoutViewModel,
                             "checkout getBasket crash " + e.message
                         )
 
@@ -693,8 +685,8 @@ class CheckoutViewModel @Inject constructor(
         _addressUseCase.getBasket(currentCart.id)
             .subscribeOn(_observed)
             .observeOn(_observer)
-            .subscribe(object : SingleObserver<Resource<Basket>?> {
-                override fun onSubscribe(d: Disposable?) {
+            .subscribe(object : SingleObserver<Resource<Basket>> {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null)
                         addDisposable(disposable = d)
                     showAddressProgressBarMutableLiveData.value = SingleEvent(true)
@@ -722,7 +714,6 @@ class CheckoutViewModel @Inject constructor(
                                 val errorMsg = basketResource.error.errorMessage
                                 toastMutableLiveData.value = SingleEvent(errorMsg)
                                 logUpdateCartError(
-                                    this@CheckoutViewModel,
                                     "new checkout updateBasket $errorMsg"
                                 )
                             }
@@ -731,12 +722,11 @@ class CheckoutViewModel @Inject constructor(
 
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     showAddressProgressBarMutableLiveData.value = SingleEvent(false)
                     if (e?.message != null) {
-                        toastMutableLiveData.value = SingleEvent(e.message)
+                        toastMutableLiveData.value = SingleEvent(e.message!!)
                         logUpdateCartError(
-                            this@CheckoutViewModel,
                             "checkout updateBasket crash " + e.message
                         )
                     }
@@ -765,7 +755,7 @@ class CheckoutViewModel @Inject constructor(
         if (!currentBasket?.paymentInstruments.isNullOrEmpty()) {
 
             for (instrument in currentBasket!!.paymentInstruments!!) {
-                if (instrument.isWalletPayment) {
+                if (instrument.isWalletPayment()) {
 
                     return true
                 }
@@ -778,8 +768,8 @@ class CheckoutViewModel @Inject constructor(
         _addressUseCase.submitOrder(currentCart.id)
             .subscribeOn(_observed)
             .observeOn(_observer)
-            .subscribe(object : SingleObserver<Resource<Order>?> {
-                override fun onSubscribe(d: Disposable?) {
+            .subscribe(object : SingleObserver<Resource<Order>> {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null)
                         addDisposable(disposable = d)
                     showStateProgressBarMutableLiveData.value = SingleEvent(true)
@@ -792,7 +782,7 @@ class CheckoutViewModel @Inject constructor(
                             stateResource.data.orderNumber!!, token
                         )
                         is DataError -> {
-                            logSubmitOrderError(this@CheckoutViewModel)
+                            logSubmitOrderError()
                             // A DataError whose message contains both "product_id" and "quantity"
                             // is parsed as a JSON array of BasketConflict. It goes to
                             // basketConflictLiveData instead of a toast.
@@ -818,11 +808,11 @@ class CheckoutViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
-                    logSubmitOrderError(this@CheckoutViewModel)
+                override fun onError(e: Throwable) {
+                    logSubmitOrderError()
                     showStateProgressBarMutableLiveData.value = SingleEvent(false)
                     if (e?.message != null) {
-                        toastMutableLiveData.value = SingleEvent(e.message)
+                        toastMutableLiveData.value = SingleEvent(e.message!!)
                     }
                 }
             })
@@ -838,8 +828,8 @@ class CheckoutViewModel @Inject constructor(
             orderNumber,
             token
         ).subscribeOn(_observed).observeOn(_observer)
-            .subscribe(object : SingleObserver<Resource<Order>?> {
-                override fun onSubscribe(d: Disposable?) {
+            .subscribe(object : SingleObserver<Resource<Order>> {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null)
                         addDisposable(disposable = d)
                     showStateProgressBarMutableLiveData.value = SingleEvent(true)
@@ -865,7 +855,7 @@ class CheckoutViewModel @Inject constructor(
                             }
                         }
                         is DataError -> {
-                            logSubmitOrderError(this@CheckoutViewModel)
+                            logSubmitOrderError()
                             if (retry) {
                                 updateOrder(
                                     orderNumber,
@@ -879,11 +869,11 @@ class CheckoutViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
-                    logSubmitOrderError(this@CheckoutViewModel)
+                override fun onError(e: Throwable) {
+                    logSubmitOrderError()
                     showStateProgressBarMutableLiveData.value = SingleEvent(false)
                     if (e?.message != null) {
-                        toastMutableLiveData.value = SingleEvent(e.message)
+                        toastMutableLiveData.value = SingleEvent(e.message!!)
                     }
                 }
             })
@@ -899,8 +889,8 @@ class CheckoutViewModel @Inject constructor(
                 _addressUseCase.getAllAddresses(user.id!!, start, count)
                     .subscribeOn(_observed)
                     .observeOn(_observer)
-                    .subscribe(object : SingleObserver<Resource<Addresses>?> {
-                        override fun onSubscribe(d: Disposable?) {
+                    .subscribe(object : SingleObserver<Resource<Addresses>> {
+                        override fun onSubscribe(d: Disposable) {
                             if (d != null)
                                 addDisposable(disposable = d)
                             showAddressProgressBarMutableLiveData.value = SingleEvent(true)
@@ -912,7 +902,7 @@ class CheckoutViewModel @Inject constructor(
                                 is Success -> addressMutableLiveData.value =
                                     SingleEvent(addressResource.data)
                                 is DataError ->{
-                                    logGetAddressesError(this@CheckoutViewModel)
+                                    logGetAddressesError()
                                     toastMutableLiveData.value =
                                             SingleEvent(context.getString(R.string.error_checkout_saved_addresses))
 
@@ -921,7 +911,7 @@ class CheckoutViewModel @Inject constructor(
                         }
 
                         override fun onError(e: Throwable) {
-                            logGetAddressesError(this@CheckoutViewModel)
+                            logGetAddressesError()
                             showAddressProgressBarMutableLiveData.value = SingleEvent(false)
                             toastMutableLiveData.value =
                                     SingleEvent(context.getString(R.string.error_checkout_saved_addresses))
@@ -942,8 +932,8 @@ class CheckoutViewModel @Inject constructor(
 
         cartInteractor.getUserCartUseCase.getUserCarts().subscribeOn(_observed)
             .observeOn(_observer)
-            .subscribe(object : SingleObserver<Resource<List<Cart>>?> {
-                override fun onSubscribe(d: Disposable?) {
+            .subscribe(object : SingleObserver<Resource<List<Cart>>> {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null)
                         addDisposable(disposable = d)
                     // The progress flag is posted, not set, so the LiveData takes it on the main
@@ -951,7 +941,7 @@ class CheckoutViewModel @Inject constructor(
                     showProgressBarMutableLiveData.postValue(SingleEvent(true))
                 }
 
-                override fun onSuccess(cartsResource: Resource<List<Cart>>?) {
+                override fun onSuccess(cartsResource: Resource<List<Cart>>) {
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     if (cartsResource != null) {
                         if (cartsResource is DataError) {
@@ -961,7 +951,6 @@ class CheckoutViewModel @Inject constructor(
                                 val errorMsg = cartsResource.error.errorMessage
                                 toastMutableLiveData.postValue(SingleEvent(errorMsg))
                                 logRefreshCartError(
-                                    this@CheckoutViewModel,
                                     "new checkout getUserCart $errorMsg"
                                 )
                             }
@@ -981,11 +970,10 @@ class CheckoutViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     if (e != null && e.message != null) {
-                        toastMutableLiveData.value = SingleEvent(e.message)
+                        toastMutableLiveData.value = SingleEvent(e.message!!)
                         logRefreshCartError(
-                            this@CheckoutViewModel,
                             "checkout getUserCart crash " + e.message
                         )
                     }
@@ -996,7 +984,7 @@ class CheckoutViewModel @Inject constructor(
                     if (e is DropsThrowable) {
                         if (e.code == 3) {
                             if (e.message != null)
-                                toastMutableLiveData.postValue(SingleEvent(e.message))
+                                toastMutableLiveData.postValue(SingleEvent(e.message!!))
                         } else if (e.code == 1) {
                             openLoginMutableLiveData.postValue(SingleEvent(Unit))
                         }
@@ -1009,14 +997,14 @@ class CheckoutViewModel @Inject constructor(
 
     fun createCart(isRetry: Boolean = false) {
         cartInteractor.createCartUseCase.createCart().subscribeOn(_observed).observeOn(_observer)
-            .subscribe(object : SingleObserver<Resource<Cart>?> {
+            .subscribe(object : SingleObserver<Resource<Cart>> {
                 // Unlike the other requests, this one never shows a progress bar.
-                override fun onSubscribe(d: Disposable?) {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null)
                         addDisposable(disposable = d)
                 }
 
-                override fun onSuccess(cartResource: Resource<Cart>?) {
+                override fun onSuccess(cartResource: Resource<Cart>) {
                     if (cartResource != null) {
                         if (cartResource is DataError) {
                             if (!isRetry && cartResource.error.errorCode >= 500) {
@@ -1026,7 +1014,6 @@ class CheckoutViewModel @Inject constructor(
                                 toastMutableLiveData.postValue(SingleEvent(errorMsg))
                                 val locationIdMsg = getUserWearHouse()?.locationId
                                 logRefreshCartError(
-                                    this@CheckoutViewModel,
                                     "new checkout createCart $locationIdMsg $errorMsg"
                                 )
                                 // When no warehouse is stored, or its locationId is empty, an
@@ -1049,17 +1036,16 @@ class CheckoutViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
+                override fun onError(e: Throwable) {
                     if (e != null && e.message != null) {
                         logRefreshCartError(
-                            this@CheckoutViewModel,
                             "checkout createCart crash " + e.message
                         )
                     }
                     if (e is DropsThrowable) {
                         if (e.code == 3) {
                             if (e.message != null)
-                                toastMutableLiveData.postValue(SingleEvent(e.message))
+                                toastMutableLiveData.postValue(SingleEvent(e.message!!))
                         } else if (e.code == 1) {
                             openLoginMutableLiveData.postValue(SingleEvent(Unit))
                         }
@@ -1074,8 +1060,8 @@ class CheckoutViewModel @Inject constructor(
         _addressUseCase.getDeliveryMethods(currentCart.id)
             .subscribeOn(_observed)
             .observeOn(_observer)
-            .subscribe(object : SingleObserver<Resource<DeliveryMethod>?> {
-                override fun onSubscribe(d: Disposable?) {
+            .subscribe(object : SingleObserver<Resource<DeliveryMethod>> {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null)
                         addDisposable(disposable = d)
                     showShipmentsProgressBarMutableLiveData.value = SingleEvent(true)
@@ -1099,18 +1085,18 @@ class CheckoutViewModel @Inject constructor(
 
                         }
                         is DataError -> {
-                            logGetDeliveryMethodsError(this@CheckoutViewModel)
+                            logGetDeliveryMethodsError()
                             val errorMsg = shipmentResource.error.errorMessage
                             toastMutableLiveData.value = SingleEvent(errorMsg)
                         }
                     }
                 }
 
-                override fun onError(e: Throwable?) {
-                    logGetDeliveryMethodsError(this@CheckoutViewModel)
+                override fun onError(e: Throwable) {
+                    logGetDeliveryMethodsError()
                     showShipmentsProgressBarMutableLiveData.value = SingleEvent(false)
                     if (e?.message != null) {
-                        toastMutableLiveData.value = SingleEvent(e.message)
+                        toastMutableLiveData.value = SingleEvent(e.message!!)
                     }
                 }
             })
@@ -1126,8 +1112,8 @@ class CheckoutViewModel @Inject constructor(
         _addressUseCase.getPaymentMethods(currentCart.id)
             .subscribeOn(_observed)
             .observeOn(_observer)
-            .subscribe(object : SingleObserver<Resource<PaymentMethod>?> {
-                override fun onSubscribe(d: Disposable?) {
+            .subscribe(object : SingleObserver<Resource<PaymentMethod>> {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null)
                         addDisposable(disposable = d)
                     showCardPaymentProgressBarMutableLiveData.value = SingleEvent(true)
@@ -1202,7 +1188,7 @@ class CheckoutViewModel @Inject constructor(
                             broadCastUpdateBasket()
                         }
                         is DataError -> {
-                            logGetPaymentMethodsError(this@CheckoutViewModel)
+                            logGetPaymentMethodsError()
                             toastMutableLiveData.value =
                                     SingleEvent(context.getString(R.string.error_checkout_payment_methods))
                         }
@@ -1212,8 +1198,8 @@ class CheckoutViewModel @Inject constructor(
                 private fun isApplePayPayment(it: Payment) =
                     it.id.equals("CHECKOUTCOM_APPLE_PAY")
 
-                override fun onError(e: Throwable?) {
-                    logGetPaymentMethodsError(this@CheckoutViewModel)
+                override fun onError(e: Throwable) {
+                    logGetPaymentMethodsError()
                     showCardPaymentProgressBarMutableLiveData.value = SingleEvent(false)
                     toastMutableLiveData.value =
                             SingleEvent(context.getString(R.string.error_checkout_payment_methods))
@@ -1231,8 +1217,8 @@ class CheckoutViewModel @Inject constructor(
         )
             .subscribeOn(_observed)
             .observeOn(_observer)
-            .subscribe(object : SingleObserver<Resource<Basket>?> {
-                override fun onSubscribe(d: Disposable?) {
+            .subscribe(object : SingleObserver<Resource<Basket>> {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null)
                         addDisposable(disposable = d)
                     showStateProgressBarMutableLiveData.value = SingleEvent(true)
@@ -1256,18 +1242,18 @@ class CheckoutViewModel @Inject constructor(
                             )
                         }
                         is DataError -> {
-                            logSetShippingMethodsError(this@CheckoutViewModel)
+                            logSetShippingMethodsError()
                             val errorMsg = stateResource.error.errorMessage
                             toastMutableLiveData.value = SingleEvent(errorMsg)
                         }
                     }
                 }
 
-                override fun onError(e: Throwable?) {
-                    logSetShippingMethodsError(this@CheckoutViewModel)
+                override fun onError(e: Throwable) {
+                    logSetShippingMethodsError()
                     showStateProgressBarMutableLiveData.value = SingleEvent(false)
                     if (e?.message != null) {
-                        toastMutableLiveData.value = SingleEvent(e.message)
+                        toastMutableLiveData.value = SingleEvent(e.message!!)
                     }
                 }
             })
@@ -1280,8 +1266,8 @@ class CheckoutViewModel @Inject constructor(
         _addressUseCase.setPaymentMethod(currentCart.id, currentPaymentMethod.id!!)
             .subscribeOn(_observed)
             .observeOn(_observer)
-            .subscribe(object : SingleObserver<Resource<Basket>?> {
-                override fun onSubscribe(d: Disposable?) {
+            .subscribe(object : SingleObserver<Resource<Basket>> {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null)
                         addDisposable(disposable = d)
                     showPaymentProgressBarMutableLiveData.value = SingleEvent(true)
@@ -1297,18 +1283,18 @@ class CheckoutViewModel @Inject constructor(
                             broadCastUpdateBasket()
                         }
                         is DataError -> {
-                            logSetPaymentMethodsError(this@CheckoutViewModel)
+                            logSetPaymentMethodsError()
                             val errorMsg = stateResource.error.errorMessage
                             toastMutableLiveData.value = SingleEvent(errorMsg)
                         }
                     }
                 }
 
-                override fun onError(e: Throwable?) {
-                    logSetPaymentMethodsError(this@CheckoutViewModel)
+                override fun onError(e: Throwable) {
+                    logSetPaymentMethodsError()
                     showPaymentProgressBarMutableLiveData.value = SingleEvent(false)
                     if (e?.message != null) {
-                        toastMutableLiveData.value = SingleEvent(e.message)
+                        toastMutableLiveData.value = SingleEvent(e.message!!)
                     }
                 }
             })
@@ -1333,8 +1319,8 @@ class CheckoutViewModel @Inject constructor(
         )
             .subscribeOn(_observed)
             .observeOn(_observer)
-            .subscribe(object : SingleObserver<Resource<Basket>?> {
-                override fun onSubscribe(d: Disposable?) {
+            .subscribe(object : SingleObserver<Resource<Basket>> {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null)
                         addDisposable(disposable = d)
                     showCardPaymentProgressBarMutableLiveData.value = SingleEvent(true)
@@ -1354,18 +1340,18 @@ class CheckoutViewModel @Inject constructor(
                                 submitOrder(null)
                         }
                         is DataError -> {
-                            logSetPaymentMethodsError(this@CheckoutViewModel)
+                            logSetPaymentMethodsError()
                             val errorMsg = stateResource.error.errorMessage
                             toastMutableLiveData.value = SingleEvent(errorMsg)
                         }
                     }
                 }
 
-                override fun onError(e: Throwable?) {
-                    logSetPaymentMethodsError(this@CheckoutViewModel)
+                override fun onError(e: Throwable) {
+                    logSetPaymentMethodsError()
                     showCardPaymentProgressBarMutableLiveData.value = SingleEvent(false)
                     if (e?.message != null) {
-                        toastMutableLiveData.value = SingleEvent(e.message)
+                        toastMutableLiveData.value = SingleEvent(e.message!!)
                     }
                 }
             })
@@ -1375,8 +1361,8 @@ class CheckoutViewModel @Inject constructor(
         _addressUseCase.deletePaymentCard(customerPaymentInstrumentId)
             .subscribeOn(_observed)
             .observeOn(_observer)
-            .subscribe(object : SingleObserver<Resource<Basket>?> {
-                override fun onSubscribe(d: Disposable?) {
+            .subscribe(object : SingleObserver<Resource<Basket>> {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null)
                         addDisposable(disposable = d)
                     showCardPaymentProgressBarMutableLiveData.value = SingleEvent(true)
@@ -1386,14 +1372,14 @@ class CheckoutViewModel @Inject constructor(
                 // methods with selectPreferred = false.
                 override fun onSuccess(stateResource: Resource<Basket>) {
                     showCardPaymentProgressBarMutableLiveData.value = SingleEvent(false)
-                    getPaymentMethods()
+                    getPaymentMethods(false)
                 }
 
-                override fun onError(e: Throwable?) {
-                    logSetPaymentMethodsError(this@CheckoutViewModel)
+                override fun onError(e: Throwable) {
+                    logSetPaymentMethodsError()
                     showCardPaymentProgressBarMutableLiveData.value = SingleEvent(false)
                     if (e?.message != null) {
-                        toastMutableLiveData.value = SingleEvent(e.message)
+                        toastMutableLiveData.value = SingleEvent(e.message!!)
                     }
                 }
             })
@@ -1408,7 +1394,7 @@ class CheckoutViewModel @Inject constructor(
             if (!it.paymentInstruments.isNullOrEmpty()) {
                 var walletPaymentInstrument: PaymentInstrument? = null
                 for (instrument in currentBasket?.paymentInstruments!!) {
-                    if (instrument.isWalletPayment == true) {
+                    if (instrument.isWalletPayment() == true) {
                         walletPaymentInstrument = instrument
                     }
                 }
@@ -1418,8 +1404,8 @@ class CheckoutViewModel @Inject constructor(
                     )
                         .subscribeOn(_observed)
                         .observeOn(_observer)
-                        .subscribe(object : SingleObserver<Resource<Basket>?> {
-                            override fun onSubscribe(d: Disposable?) {
+                        .subscribe(object : SingleObserver<Resource<Basket>> {
+                            override fun onSubscribe(d: Disposable) {
                                 if (d != null)
                                     addDisposable(disposable = d)
                                 showStateProgressBarMutableLiveData.value = SingleEvent(true)
@@ -1440,18 +1426,18 @@ class CheckoutViewModel @Inject constructor(
                                         selectPreferredCard()
                                     }
                                     is DataError -> {
-                                        logDeletePaymentMethodsError(this@CheckoutViewModel)
+                                        logDeletePaymentMethodsError()
                                         toastMutableLiveData.value =
                                             SingleEvent(stateResource.error.errorMessage)
                                     }
                                 }
                             }
 
-                            override fun onError(e: Throwable?) {
-                                logDeletePaymentMethodsError(this@CheckoutViewModel)
+                            override fun onError(e: Throwable) {
+                                logDeletePaymentMethodsError()
                                 showStateProgressBarMutableLiveData.value = SingleEvent(false)
                                 if (e?.message != null) {
-                                    toastMutableLiveData.value = SingleEvent(e.message)
+                                    toastMutableLiveData.value = SingleEvent(e.message!!)
                                 }
                             }
                         })
@@ -1471,7 +1457,7 @@ class CheckoutViewModel @Inject constructor(
                 if (it.isMADACard != true) {
                     setPaymentCard(
                         currentPaymentMethodId = it.paymentMethodId!!,
-                        customerPaymentInstrumentId = it.uuid!!,
+                        customerPaymentInstrumentId = it.UUID!!,
                         creditCardToken = it.creditCardToken!!
                     )
                 } else {
@@ -1482,7 +1468,7 @@ class CheckoutViewModel @Inject constructor(
     }
 
     fun getUserWearHouse(): UserWearHouse? {
-        return userMemoryCacheClient.userWearHouse
+        return userMemoryCacheClient.getUserWearHouse()
 
     }
 
@@ -1503,8 +1489,8 @@ class CheckoutViewModel @Inject constructor(
         _addressUseCase.setBasketAddressesFromCustomer(cartMemoryCache.currentCartId!!, newAddressId!!)
             .subscribeOn(_observed)
             .observeOn(_observer)
-            .subscribe(object : SingleObserver<Resource<Basket>?> {
-                override fun onSubscribe(d: Disposable?) {
+            .subscribe(object : SingleObserver<Resource<Basket>> {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null)
                         addDisposable(disposable = d)
                     showStateProgressBarMutableLiveData.value = SingleEvent(true)
@@ -1542,7 +1528,7 @@ class CheckoutViewModel @Inject constructor(
                                     Gson().fromJson(stateResource.error.errorMessage, type)
                                 basketConflictMutableLiveData.value = SingleEvent(conflicts)
                             } else {
-                                logSetAddressError(this@CheckoutViewModel)
+                                logSetAddressError()
                                 toastMutableLiveData.value =
                                         SingleEvent(context.getString(R.string.error_checkout_set_billing_address))
                             }
@@ -1550,8 +1536,8 @@ class CheckoutViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
-                    logSetAddressError(this@CheckoutViewModel)
+                override fun onError(e: Throwable) {
+                    logSetAddressError()
                     showStateProgressBarMutableLiveData.value = SingleEvent(false)
                     toastMutableLiveData.value =
                             SingleEvent(context.getString(R.string.error_checkout_set_billing_address))
@@ -1570,8 +1556,8 @@ class CheckoutViewModel @Inject constructor(
         )
             .subscribeOn(_observed)
             .observeOn(_observer)
-            .subscribe(object : SingleObserver<Resource<Basket>?> {
-                override fun onSubscribe(d: Disposable?) {
+            .subscribe(object : SingleObserver<Resource<Basket>> {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null)
                         addDisposable(disposable = d)
                     showStateProgressBarMutableLiveData.value = SingleEvent(true)
@@ -1619,7 +1605,7 @@ class CheckoutViewModel @Inject constructor(
                                     Gson().fromJson(stateResource.error.errorMessage, type)
                                 basketConflictMutableLiveData.value = SingleEvent(conflicts)
                             } else {
-                                logSetAddressError(this@CheckoutViewModel)
+                                logSetAddressError()
                                 toastMutableLiveData.value =
                                         SingleEvent(context.getString(R.string.error_checkout_set_billing_address))
                             }
@@ -1627,8 +1613,8 @@ class CheckoutViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
-                    logSetAddressError(this@CheckoutViewModel)
+                override fun onError(e: Throwable) {
+                    logSetAddressError()
                     showStateProgressBarMutableLiveData.value = SingleEvent(false)
                     toastMutableLiveData.value =
                             SingleEvent(context.getString(R.string.error_checkout_set_billing_address))
@@ -1645,8 +1631,8 @@ class CheckoutViewModel @Inject constructor(
             )
                 .subscribeOn(_observed)
                 .observeOn(_observer)
-                .subscribe(object : SingleObserver<Resource<Basket>?> {
-                    override fun onSubscribe(d: Disposable?) {
+                .subscribe(object : SingleObserver<Resource<Basket>> {
+                    override fun onSubscribe(d: Disposable) {
                         if (d != null)
                             addDisposable(disposable = d)
                         showStateProgressBarMutableLiveData.value = SingleEvent(true)
@@ -1681,7 +1667,7 @@ class CheckoutViewModel @Inject constructor(
                                         Gson().fromJson(stateResource.error.errorMessage, type)
                                     basketConflictMutableLiveData.value = SingleEvent(conflicts)
                                 } else {
-                                    logSetAddressError(this@CheckoutViewModel)
+                                    logSetAddressError()
                                     toastMutableLiveData.value =
                                             SingleEvent(context.getString(R.string.error_checkout_set_billing_address))
                                 }
@@ -1689,8 +1675,8 @@ class CheckoutViewModel @Inject constructor(
                         }
                     }
 
-                    override fun onError(e: Throwable?) {
-                        logSetAddressError(this@CheckoutViewModel)
+                    override fun onError(e: Throwable) {
+                        logSetAddressError()
                         showStateProgressBarMutableLiveData.value = SingleEvent(false)
                         toastMutableLiveData.value =
                                 SingleEvent(context.getString(R.string.error_checkout_set_billing_address))
@@ -1712,8 +1698,8 @@ class CheckoutViewModel @Inject constructor(
         )
             .subscribeOn(_observed)
             .observeOn(_observer)
-            .subscribe(object : SingleObserver<Resource<Basket>?> {
-                override fun onSubscribe(d: Disposable?) {
+            .subscribe(object : SingleObserver<Resource<Basket>> {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null)
                         addDisposable(disposable = d)
                     showStateProgressBarMutableLiveData.value = SingleEvent(true)
@@ -1745,7 +1731,7 @@ class CheckoutViewModel @Inject constructor(
                                     Gson().fromJson(stateResource.error.errorMessage, type)
                                 basketConflictMutableLiveData.value = SingleEvent(basketConflicts)
                             } else {
-                                logSetGiftAddressError(this@CheckoutViewModel)
+                                logSetGiftAddressError()
                                 val errorMsg = stateResource.error.errorMessage
                                 toastMutableLiveData.value = SingleEvent(errorMsg)
                             }
@@ -1753,11 +1739,11 @@ class CheckoutViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
-                    logSetGiftAddressError(this@CheckoutViewModel)
+                override fun onError(e: Throwable) {
+                    logSetGiftAddressError()
                     showStateProgressBarMutableLiveData.value = SingleEvent(false)
                     if (e?.message != null) {
-                        toastMutableLiveData.value = SingleEvent(e.message)
+                        toastMutableLiveData.value = SingleEvent(e.message!!)
                     }
                 }
             })
@@ -1771,8 +1757,8 @@ class CheckoutViewModel @Inject constructor(
         _addressUseCase.setGuestAddress(currentCart.id, address)
             .subscribeOn(_observed)
             .observeOn(_observer)
-            .subscribe(object : SingleObserver<Resource<Basket>?> {
-                override fun onSubscribe(d: Disposable?) {
+            .subscribe(object : SingleObserver<Resource<Basket>> {
+                override fun onSubscribe(d: Disposable) {
                     if (d != null)
                         addDisposable(disposable = d)
                     showStateProgressBarMutableLiveData.value = SingleEvent(true)
@@ -1805,7 +1791,7 @@ class CheckoutViewModel @Inject constructor(
                                     Gson().fromJson(stateResource.error.errorMessage, type)
                                 basketConflictMutableLiveData.value = SingleEvent(conflicts)
                             } else {
-                                logSetGiftAddressError(this@CheckoutViewModel)
+                                logSetGiftAddressError()
                                 val errorMsg = stateResource.error.errorMessage
                                 toastMutableLiveData.value = SingleEvent(errorMsg)
                             }
@@ -1813,18 +1799,18 @@ class CheckoutViewModel @Inject constructor(
                     }
                 }
 
-                override fun onError(e: Throwable?) {
-                    logSetGiftAddressError(this@CheckoutViewModel)
+                override fun onError(e: Throwable) {
+                    logSetGiftAddressError()
                     showStateProgressBarMutableLiveData.value = SingleEvent(false)
                     if (e?.message != null) {
-                        toastMutableLiveData.value = SingleEvent(e.message)
+                        toastMutableLiveData.value = SingleEvent(e.message!!)
                     }
                 }
             })
     }
 
     fun getUserBillingAddress(): BillingAddress? {
-        return userMemoryCacheClient.userBillingAddress
+        return userMemoryCacheClient.getUserBillingAddress()
 
     }
 }

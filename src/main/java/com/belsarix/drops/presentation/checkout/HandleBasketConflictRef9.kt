@@ -13,7 +13,7 @@ private class HandleBasketConflictRef9(receiver: Any?) : FunctionReferenceImpl(
     "handleBasketConflict",
     "handleBasketConflict(Lcom/belsarix/drops/utilities/SingleEvent;)V",
     0
-), Function1<SingleEvent<out ArrayList<BasketConflict>>, Unit> {
+), Function1<SingleEvent<out ArrayList<BasketConflict>>, Any?> {
     /**
      * The descriptor names only SingleEvent because generic arguments are erased on the JVM; a
      * receiver that is not a CheckoutActivity throws here.

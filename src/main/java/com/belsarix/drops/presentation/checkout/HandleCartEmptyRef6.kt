@@ -10,7 +10,7 @@ private class HandleCartEmptyRef6(receiver: Any?) : FunctionReferenceImpl(
     "handleCartEmpty",
     "handleCartEmpty(Z)V",
     0
-), Function1<Boolean, Unit> {
+), Function1<Boolean, Any?> {
     /**
      * The Boolean is forwarded as given; the receiver must be a CheckoutActivity or the cast
      * throws.

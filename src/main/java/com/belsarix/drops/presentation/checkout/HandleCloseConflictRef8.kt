@@ -14,7 +14,7 @@ private class HandleCloseConflictRef8(receiver: Any?) : FunctionReferenceImpl(
     "handleCloseConflict",
     "handleCloseConflict(Lcom/belsarix/drops/utilities/SingleEvent;)V",
     0
-), Function1<SingleEvent<out Pair<out ArrayList<BasketConflict>, Boolean>>, Unit> {
+), Function1<SingleEvent<out Pair<out ArrayList<BasketConflict>, Boolean>>, Any?> {
     /**
      * The descriptor names only SingleEvent because generic arguments are erased on the JVM; the
      * receiver cast throws unless it is a CheckoutActivity.

@@ -13,7 +13,7 @@ private class HandleInputLayoutRef30(receiver: Any?) : FunctionReferenceImpl(
     "handleInputLayout",
     "handleInputLayout(Lcom/google/android/material/textfield/TextInputLayout;Lcom/belsarix/drops/utilities/SingleEvent;)V",
     0
-), Function2<TextInputLayout, SingleEvent<UIValidationResult>, Unit> {
+), Function2<TextInputLayout, SingleEvent<UIValidationResult>, Any?> {
     /**
      * The receiver is cast on every call, not once at construction, so a wrong receiver type only
      * fails here, with ClassCastException. Arguments pass through unchanged.

@@ -13,7 +13,7 @@ private class HandleInputLayoutRef32(receiver: Any?) : FunctionReferenceImpl(
     "handleInputLayout",
     "handleInputLayout(Lcom/google/android/material/textfield/TextInputLayout;Lcom/belsarix/drops/utilities/SingleEvent;)V",
     0
-), Function2<TextInputLayout, SingleEvent<UIValidationResult>, Unit> {
+), Function2<TextInputLayout, SingleEvent<UIValidationResult>, Any?> {
     /**
      * The receiver is typed Any?, so anything other than a CheckoutActivity fails at this cast
      * with ClassCastException; both arguments are passed through unchanged, in order.

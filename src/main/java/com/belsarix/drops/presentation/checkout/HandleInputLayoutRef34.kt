@@ -13,7 +13,7 @@ private class HandleInputLayoutRef34(receiver: Any?) : FunctionReferenceImpl(
     "handleInputLayout",
     "handleInputLayout(Lcom/google/android/material/textfield/TextInputLayout;Lcom/belsarix/drops/utilities/SingleEvent;)V",
     0
-), Function2<TextInputLayout, SingleEvent<UIValidationResult>, Unit> {
+), Function2<TextInputLayout, SingleEvent<UIValidationResult>, Any?> {
     /**
      * Arity 2 in the constructor must match these two parameters. The receiver must be a
      * CheckoutActivity, or the cast throws ClassCastException; arguments are forwarded as given.

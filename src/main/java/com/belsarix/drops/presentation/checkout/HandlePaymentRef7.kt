@@ -12,7 +12,7 @@ private class HandlePaymentRef7(receiver: Any?) : FunctionReferenceImpl(
     "handlePaymentSuccess",
     "handlePaymentSuccess(Lcom/belsarix/drops/utilities/SingleEvent;)V",
     0
-), Function1<SingleEvent<PaymentMethod>, Unit> {
+), Function1<SingleEvent<PaymentMethod>, Any?> {
     /**
      * The receiver is cast on every call; anything other than a CheckoutActivity throws
      * ClassCastException. The event is forwarded unchanged.

@@ -12,7 +12,7 @@ private class HandleShipmentsRef5(receiver: Any?) : FunctionReferenceImpl(
     "handleShipmentsSuccess",
     "handleShipmentsSuccess(Lcom/belsarix/drops/utilities/SingleEvent;)V",
     0
-), Function1<SingleEvent<DeliveryMethod>, Unit> {
+), Function1<SingleEvent<DeliveryMethod>, Any?> {
     /**
      * The receiver is cast on every call; anything other than a CheckoutActivity throws
      * ClassCastException here. The event is forwarded unchanged.

@@ -12,7 +12,7 @@ private class HandleStateGovRef4(receiver: Any?) : FunctionReferenceImpl(
     "handleStateGovSuccess",
     "handleStateGovSuccess(Lcom/belsarix/drops/utilities/SingleEvent;)V",
     0
-), Function1<SingleEvent<StateAndGov>, Unit> {
+), Function1<SingleEvent<StateAndGov>, Any?> {
     /**
      * The receiver is cast on every call; anything other than a CheckoutActivity throws
      * ClassCastException. The event is forwarded unchanged.

@@ -132,7 +132,7 @@ class ShipmentAdapter(
             // default text colour and a white stroke, so recycled cards lose an old highlight.
             if (selected != null && (id == selected!!.id)) {
                 paymentTitle.setTextColor(ContextCompat.getColor(context, R.color.primary))
-                paymentCard.strokeColor = context.getColorStateList(R.color.primary)
+                paymentCard.setStrokeColor(context.getColorStateList(R.color.primary))
             } else {
                 paymentTitle.setTextColor(
                     ContextCompat.getColor(
@@ -140,13 +140,13 @@ class ShipmentAdapter(
                         R.color.product_name_color
                     )
                 )
-                paymentCard.strokeColor = context.getColorStateList(R.color.white)
+                paymentCard.setStrokeColor(context.getColorStateList(R.color.white))
             }
         } else {
             paymentImage.setImageResource(R.drawable.ic_express)
             if (selected != null && (id == selected!!.id)) {
                 paymentTitle.setTextColor(ContextCompat.getColor(context, R.color.primary))
-                paymentCard.strokeColor = context.getColorStateList(R.color.primary)
+                paymentCard.setStrokeColor(context.getColorStateList(R.color.primary))
             } else {
                 paymentTitle.setTextColor(
                     ContextCompat.getColor(
@@ -154,7 +154,7 @@ class ShipmentAdapter(
                         R.color.product_name_color
                     )
                 )
-                paymentCard.strokeColor = context.getColorStateList(R.color.white)
+                paymentCard.setStrokeColor(context.getColorStateList(R.color.white))
             }
         }
     }

@@ -86,7 +86,7 @@ class AddPaymentCardActivity : Hilt_AddPaymentCardActivity(), DatePickerDialog.O
         _binding.saveBtn.setOnClickListener {
             // Custom validation before submission
             val errors = viewModel.validateCardData(
-                cardNo = getFullCardNumber(),
+                cardNumber = getFullCardNumber(),
                 cvv = _binding.cvvEditText.text.toString(),
                 expiryMonth = selectedExpiryMonth,
                 expiryYear = selectedExpiryYear
@@ -264,7 +264,7 @@ class AddPaymentCardActivity : Hilt_AddPaymentCardActivity(), DatePickerDialog.O
         _binding.expiryButton.setOnClickListener {
             val datePickerFragment = CardExpiryDatePicker()
             datePickerFragment.setSelectedValue(selectedExpiryMonth, selectedExpiryYear)
-            datePickerFragment.setListener(this)
+            datePickerFragment.listener = this
             datePickerFragment.show(supportFragmentManager, getString(R.string.expiry))
         }
     }
@@ -283,8 +283,8 @@ class AddPaymentCardActivity : Hilt_AddPaymentCardActivity(), DatePickerDialog.O
     }
 
     override fun observeViewModels() {
-        observe(this, viewModel.basketLiveData, ::handleCardAdded)
-        observe(this, viewModel.addCardErrorLiveData, ::handleAddCardError)
+        observe(viewModel.basketLiveData, ::handleCardAdded)
+        observe(viewModel.addCardErrorLiveData, ::handleAddCardError)
     }
 
     private fun handleCardAdded(event: SingleEvent<Basket?>) {

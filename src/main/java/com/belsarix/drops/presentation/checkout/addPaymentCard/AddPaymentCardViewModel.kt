@@ -117,14 +117,14 @@ class AddPaymentCardViewModel @Inject constructor(
                             basketMutableLiveData.value = SingleEvent(state.data)
                         }
                         is Resource.DataError -> {
-                            logAddPaymentCardError(this@AddPaymentCardViewModel)
+                            logAddPaymentCardError()
                             addCardErrorMutableLiveData.value = SingleEvent(state.error.errorMessage)
                         }
                     }
                 }
 
                 override fun onError(e: Throwable) {
-                    logAddPaymentCardError(this@AddPaymentCardViewModel)
+                    logAddPaymentCardError()
                     showProgressBarMutableLiveData.value = SingleEvent(false)
                     // No toast when the throwable has no message.
                     e.message?.let {

@@ -93,7 +93,7 @@ class CardPaymentAdapter(
             holder.cardContainer.layoutParams = itemLayoutParams
         } else {
             if (selected != null) {
-                if (currentItem.uuid == selected?.uuid) {
+                if (currentItem.UUID == selected?.UUID) {
                     holder.cardContainer.background =
                         AppCompatResources.getDrawable(
                             context,

@@ -92,7 +92,7 @@ class ChangePaymentMethodFragment : Hilt_ChangePaymentMethodFragment(),
         parent.setBackgroundColor(Color.TRANSPARENT)
         // The card list only appears when the view model holds at least one saved card; otherwise
         // cardPaymentAdapter stays null.
-        paymentCards = _checkoutViewModel.paymentCards
+        paymentCards = _checkoutViewModel.getPaymentCards()
 
         paymentCards?.let { cards ->
             if (cards.isNotEmpty()) {
@@ -104,7 +104,7 @@ class ChangePaymentMethodFragment : Hilt_ChangePaymentMethodFragment(),
             }
         }
 
-        paymentMethods = _checkoutViewModel.processedPaymentList
+        paymentMethods = _checkoutViewModel.getProcessedPaymentList()
         paymentMethods?.let {
             // The order total is read only when a payment list exists; otherwise totalDouble stays
             // 0.0 for the minimum order checks.
@@ -126,16 +126,16 @@ class ChangePaymentMethodFragment : Hilt_ChangePaymentMethodFragment(),
             // Adding a card needs the credit card payment option, so the button is hidden without
             // it; the listener below relies on this.
             it.visibility =
-                if (_checkoutViewModel.creditCardPaymentOption == null) View.GONE else View.VISIBLE
+                if (_checkoutViewModel.getCreditCardPaymentOption() == null) View.GONE else View.VISIBLE
         }
 
         _binding.addNewCard.setOnClickListener {
             (requireActivity() as CheckoutActivity).let {
                 val intent = Intent(it, AddPaymentCardActivity::class.java)
                 intent.putExtra("card_types",
-                    _checkoutViewModel.creditCardPaymentOption!!.cardTypes as Serializable?)
+                    _checkoutViewModel.getCreditCardPaymentOption()!!.cardTypes as Serializable?)
                 intent.putExtra("card_payment_method_id",
-                    _checkoutViewModel.creditCardPaymentOption!!.id!!)
+                    _checkoutViewModel.getCreditCardPaymentOption()!!.id!!)
                 // The result goes to the activity under request code 123, since this sheet is
                 // dismissed right after starting it.
                 it.startActivityForResult(intent, 123)
@@ -144,7 +144,7 @@ class ChangePaymentMethodFragment : Hilt_ChangePaymentMethodFragment(),
         }
 
         _binding.editCards.setOnClickListener {
-            if (cardPaymentAdapter!!.isEditMode()) {
+            if (cardPaymentAdapter!!.isEditMode) {
                 cardPaymentAdapter!!.changeEditMode(false)
                 // The button text names the action of the next tap: "cancel" while editing, "edit"
                 // otherwise.
@@ -159,9 +159,9 @@ class ChangePaymentMethodFragment : Hilt_ChangePaymentMethodFragment(),
         // the selected payment with the basket.
         LocalBroadcastManager.getInstance(requireContext())
             .registerReceiver(paymentBroadcastReceiver, IntentFilter("update-basket"))
-        observe(this, _checkoutViewModel.showPaymentProgressBarLiveData,
+        observe(_checkoutViewModel.showPaymentProgressBarLiveData,
             this::handlePaymentProgressBar)
-        observe(this, _checkoutViewModel.showCardPaymentProgressBarLiveData,
+        observe(_checkoutViewModel.showCardPaymentProgressBarLiveData,
             this::handleCardPaymentProgressBar)
     }
 
@@ -180,26 +180,26 @@ class ChangePaymentMethodFragment : Hilt_ChangePaymentMethodFragment(),
     fun handlePaymentProgressBar(loading: SingleEvent<Boolean>) {
         // contentIfNotHandled gives each event once, so a re-observed LiveData does not re-apply
         // an old progress state.
-        loading.contentIfNotHandled?.let { visible ->
+        loading.getContentIfNotHandled()?.let { visible ->
             _binding.otherPaymentProgress.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 
     fun handleCardPaymentProgressBar(loading: SingleEvent<Boolean>) {
-        loading.contentIfNotHandled?.let { visible ->
+        loading.getContentIfNotHandled()?.let { visible ->
             _binding.cardProgress.visibility = if (visible) View.VISIBLE else View.GONE
         }
     }
 
     private fun updateSelectedPayment() {
-        val basket = _checkoutViewModel.currentBasket
-        paymentCards = _checkoutViewModel.paymentCards
+        val basket = _checkoutViewModel.getCurrentBasket()
+        paymentCards = _checkoutViewModel.getPaymentCards()
 
         paymentCards?.let {
             cardPaymentAdapter?.setCards(it)
             // The default mada card is selected first; a credit card instrument in the basket then
             // overrides it below.
-            val defaultMadaPaymentCard = _checkoutViewModel.madaPaymentCard
+            val defaultMadaPaymentCard = _checkoutViewModel.getMadaPaymentCard()
             defaultMadaPaymentCard?.let { card ->
                 cardPaymentAdapter?.selectCard(card.creditCardToken)
             }
@@ -232,7 +232,7 @@ class ChangePaymentMethodFragment : Hilt_ChangePaymentMethodFragment(),
                 AppUtils().fastDisplayPrice(payment.minimumOrderValue!!,
                     null,
                     getString(R.string.lang),
-                    (activity as BaseActivity).userMemoryCacheClient.userWearHouse?.countryCode))
+                    (activity as BaseActivity).userMemoryCacheClient.getUserWearHouse()?.countryCode))
         )
     }
 
@@ -255,7 +255,7 @@ class ChangePaymentMethodFragment : Hilt_ChangePaymentMethodFragment(),
                 Toast.makeText(context, validationResult, Toast.LENGTH_LONG).show()
             } else {
                 _checkoutViewModel.setPaymentCard(paymentCard.paymentMethodId!!,
-                    paymentCard.uuid!!,
+                    paymentCard.UUID!!,
                     paymentCard.creditCardToken!!,
                     cvv)
             }
@@ -268,7 +268,7 @@ class ChangePaymentMethodFragment : Hilt_ChangePaymentMethodFragment(),
         if (adapter == "PAYMENT_ADAPTER") {
             // The position indexes the view model list directly, so the adapter must show
             // processedPaymentList in the same order.
-            val payment = _checkoutViewModel.processedPaymentList!![position]
+            val payment = _checkoutViewModel.getProcessedPaymentList()!![position]
             // With total 40.0 and minimum 50.0 the method is refused and an alert is shown; with
             // no minimum it is always accepted.
             if (payment.minimumOrderValue != null && totalDouble < payment.minimumOrderValue!!) {
@@ -285,20 +285,20 @@ class ChangePaymentMethodFragment : Hilt_ChangePaymentMethodFragment(),
                 pageType,
                 _checkoutViewModel.coupon)
         } else if (adapter == "CARD_PAYMENT_ADAPTER") {
-            val paymentCard = _checkoutViewModel.paymentCards!![position]
+            val paymentCard = _checkoutViewModel.getPaymentCards()!![position]
             // Saved cards are checked against the minimum of the credit card payment option, not a
             // per-card value.
-            val cardPaymentMethod = _checkoutViewModel.creditCardPaymentOption!!
+            val cardPaymentMethod = _checkoutViewModel.getCreditCardPaymentOption()!!
             if (cardPaymentMethod.minimumOrderValue != null &&
                 totalDouble < cardPaymentMethod.minimumOrderValue!!) {
                 showMinPaymentAlert(cardPaymentMethod)
             } else {
                 // mada cards need a CVV before they are set; other cards are set at once.
-                if (paymentCard.isMADACard() == true) {
+                if (paymentCard.isMADACard == true) {
                     showCVVAlert(paymentCard)
                 } else {
                     _checkoutViewModel.setPaymentCard(paymentCard.paymentMethodId!!,
-                        paymentCard.uuid!!,
+                        paymentCard.UUID!!,
                         paymentCard.creditCardToken!!)
                 }
             }
@@ -313,13 +313,13 @@ class ChangePaymentMethodFragment : Hilt_ChangePaymentMethodFragment(),
     }
 
     override fun deleteItem(creditCardToken: String) {
-        val cards = _checkoutViewModel.paymentCards!!
+        val cards = _checkoutViewModel.getPaymentCards()!!
         // Cards are matched by token, but deletion is by uuid of the first match; nothing happens
         // if no card matches.
         val filteredCards = cards.filter { paymentCard ->
             paymentCard.creditCardToken == creditCardToken
         }
-        if (filteredCards.isNotEmpty()) _checkoutViewModel.deletePaymentCard(filteredCards.first().uuid!!)
+        if (filteredCards.isNotEmpty()) _checkoutViewModel.deletePaymentCard(filteredCards.first().UUID!!)
     }
 
     override val pageType: String

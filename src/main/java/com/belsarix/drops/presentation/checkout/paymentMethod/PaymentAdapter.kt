@@ -67,7 +67,7 @@ class PaymentAdapter(
 
     fun setCashOnDeliveryVisible(isVisible: Boolean) {
         paymentList = if (!isVisible)
-            ArrayList(mainList.filter { !it.isCash })
+            ArrayList(mainList.filter { !it.isCash() })
         else mainList
 
         notifyDataSetChanged()
