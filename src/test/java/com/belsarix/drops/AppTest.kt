@@ -24,6 +24,7 @@ abstract class AppTest {
 
     @Before
     fun startBackend() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         backend = BackendServer.start(0)
         System.setProperty(BackendUrl.PROPERTY, backend.url())
     }

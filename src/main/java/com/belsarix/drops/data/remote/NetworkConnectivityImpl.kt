@@ -2,7 +2,6 @@ package com.belsarix.drops.data.remote
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 
@@ -12,8 +11,6 @@ class NetworkConnectivityImpl @Inject constructor(@ApplicationContext private va
     override fun isConnected(): Boolean {
         val connectivityManager =
             _context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities =
-            connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) ?: return false
-        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        return connectivityManager.activeNetworkInfo?.isConnected == true
     }
 }
