@@ -1059,7 +1059,7 @@ final class Baskets {
     JsonObject patchOrder(BackendServer.Req r, String no) {
         Order o = ownOrder(r, no);
         JsonObject token = objOf(r.json(), "c_payment_token");
-        if (token == null) throw new ApiError(400, "MissingPaymentTokenException", "c_payment_token is required.");
+        if (token == null) return o.json.deepCopy(); // the app follows every order with this PATCH; without a token it changes nothing
         String page = r.base + "/payment/" + o.no;
         for (JsonElement e : arrOf(o.json, "payment_instruments")) {
             JsonObject pi = e.getAsJsonObject();

@@ -81,7 +81,7 @@ class EditOptionBottomSheetFragment(
                 // the same value stops the sheet being dragged taller.
                 behaviour.peekHeight = (deviceHeight * .45).toInt()
                 behaviour.maxHeight = behaviour.peekHeight
-                behaviour.state = BottomSheetBehavior.STATE_SETTLING
+                behaviour.state = BottomSheetBehavior.STATE_COLLAPSED
             }
         }
         return dialog

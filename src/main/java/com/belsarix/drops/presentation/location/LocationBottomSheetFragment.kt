@@ -228,7 +228,7 @@ class LocationBottomSheetFragment : Hilt_LocationBottomSheetFragment(), Countrie
 
         // With the max equal to the peek, the sheet cannot be dragged taller than half the screen.
         bottomSheetBehavior.maxHeight = bottomSheetBehavior.peekHeight
-        bottomSheetBehavior.state = BottomSheetBehavior.STATE_SETTLING
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
     }
 
     private fun handleSelectors(currentItem: DeliveryLocation, currentSelected: Int) {
