@@ -1037,6 +1037,7 @@ final class Baskets {
                     String code = ("GV-" + o.country + "-" + Math.round(catalog.price(p, o.country)) + "-" + store.randomId(3)).toUpperCase(Locale.ROOT);
                     store.vouchers.put(code, obj("amount", catalog.price(p, o.country), "currency", currency,
                             "recipient", i.gift == null ? null : i.gift.deepCopy(), "order_no", o.no));
+                    store.giftReceived(code, store.vouchers.get(code));
                 }
             }
         }

@@ -473,7 +473,7 @@ final class Catalog {
             String value = r.substring(r.indexOf('=') + 1);
             List<String> values = out.computeIfAbsent(key, k -> new ArrayList<>());
             for (String v : value.split("\\|")) {
-                if (!v.isEmpty()) values.add(v);
+                if (!v.isEmpty() && !values.contains(v)) values.add(v);
             }
         }
         return out;

@@ -90,6 +90,7 @@ final class Store {
             }
             welcomeCodes(cu);
         }
+        for (Map.Entry<String, JsonObject> v : vouchers.entrySet()) giftReceived(v.getKey(), v.getValue());
     }
 
     // ---- ids, tokens, passwords ----
@@ -189,6 +190,15 @@ final class Store {
         for (JsonElement e : arrOf(seed, "welcome_promo_codes")) {
             JsonObject w = e.getAsJsonObject();
             c.promoCodes.add(obj("giftVoucherNumber", str(w, "code"), "isRedeemPromoCode", false, "Amount", num(w, "amount")));
+        }
+    }
+
+    /** A gift voucher sent to a customer's email is listed among that customer's codes, to redeem. */
+    void giftReceived(String code, JsonObject voucher) {
+        JsonObject to = objOf(voucher, "recipient");
+        Customer c = to == null ? null : byLogin(str(to, "email"));
+        if (c != null && str(voucher, "redeemedBy") == null) {
+            c.promoCodes.add(obj("giftVoucherNumber", code, "isRedeemPromoCode", false, "Amount", num(voucher, "amount")));
         }
     }
 
@@ -419,8 +429,14 @@ final class Store {
         v.addProperty("redeemedBy", c.login);
         v.addProperty("redeemedOn", Json.now());
         c.wallet.merge(str(v, "currency"), amount, (x, y) -> Json.money(x + y));
-        c.promoCodes.add(obj("giftVoucherNumber", number.trim().toUpperCase(Locale.ROOT), "isRedeemPromoCode", true,
-                "Amount", amount, "RedeemedBy", c.login));
+        JsonObject entry = obj("giftVoucherNumber", number.trim().toUpperCase(Locale.ROOT), "isRedeemPromoCode", true,
+                "Amount", amount, "RedeemedBy", c.login);
+        int at = -1;
+        for (int i = 0; i < c.promoCodes.size(); i++) {
+            if (number.trim().equalsIgnoreCase(str(c.promoCodes.get(i).getAsJsonObject(), "giftVoucherNumber"))) at = i;
+        }
+        if (at < 0) c.promoCodes.add(entry);
+        else c.promoCodes.set(at, entry);
     }
 
     JsonObject changePassword(BackendServer.Req r, String id) {

@@ -27,15 +27,33 @@ abstract class AppTest {
         org.robolectric.shadows.ShadowLog.stream = System.out
         backend = BackendServer.start(0)
         System.setProperty(BackendUrl.PROPERTY, backend.url())
+        okhttpLog.addHandler(httpRecorder)
     }
 
     @After
     fun stopBackend() {
+        okhttpLog.removeHandler(httpRecorder)
         System.clearProperty(BackendUrl.PROPERTY)
         backend.stop()
     }
 
     protected val app get() = RuntimeEnvironment.getApplication()
+
+    /** Every line OkHttp's logging interceptor wrote: requests ("--> POST http://…"), headers, bodies, answers. */
+    protected val httpLog: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
+    private val okhttpLog = java.util.logging.Logger.getLogger("okhttp3")
+    private val httpRecorder = object : java.util.logging.Handler() {
+        override fun publish(record: java.util.logging.LogRecord) { record.message?.let { httpLog.add(it) } }
+        override fun flush() {}
+        override fun close() {}
+    }
+
+    /** The requests the app sent so far, as "METHOD url". */
+    protected fun requests(): List<String> =
+        httpLog.filter { it.startsWith("--> ") && !it.startsWith("--> END") }.map { it.removePrefix("--> ") }
+
+    /** Whether every request sent so far has had its answer (or failed). */
+    protected fun allAnswered() = requests().size == httpLog.count { it.startsWith("<-- ") && !it.startsWith("<-- END") }
 
     /** Runs the main looper (and its clock) until [done] holds: network answers arrive on other threads. */
     protected fun waitUntil(what: String, seconds: Long = 20, done: () -> Boolean) {

@@ -345,8 +345,8 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
                             val sortDialog = FilterManager(
                                 mainFilters!!,
                                 _viewModel.filtersLiveData.value!!,
-                                { _, _ -> listenSortSelection(true) },
-                                { listenSortSelection(false) }
+                                SortSelectionHandler(this, intent)::invoke,
+                                SortResetHandler(this, intent)::invoke
                             )
                             sortDialog.show(this)
                         }

@@ -31,6 +31,7 @@ class CustomerAddressKsaToCustomerAddressEntityKsaMapper @Inject constructor() :
             email = from.email,
             locationId = from.locationId,
             address1 = from.street,
+            street = from.street,
             addressType = from.addressType,
             countryCode = from.countryCode,
             c_city = from.governorate,

@@ -461,6 +461,6 @@ class UserRemoteClient @Inject constructor(
         // getBaseUrl splits this path on "/Drops" and "Drops/". Without those segments both
         // substring calls return the whole string, so the site swap would produce a doubled path.
         private const val baseUrl = "s/Drops/dw/shop/v23_1"
-        private val siteUrl = BackendUrl.of("https://shop.example/on/demandware.store/Sites-Example-Site")
+        private val siteUrl get() = BackendUrl.of("https://shop.example/on/demandware.store/Sites-Example-Site")
     }
 }

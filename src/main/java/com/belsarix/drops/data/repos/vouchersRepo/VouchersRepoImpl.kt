@@ -40,7 +40,7 @@ class VouchersRepoImpl @Inject constructor(
         cartMemoryCache.currentCartId?.let { cartId ->
             vouchersRemoteClient.sendGiftCard(
                 receiverFirstName, receiverLastName, receiverEmail,
-                "${userMemoryCacheClient.getUser()?.firstName} ${userMemoryCacheClient.getUser()?.firstName}",
+                "${userMemoryCacheClient.getUser()?.firstName} ${userMemoryCacheClient.getUser()?.lastName}",
                 giftCardId = giftCardId,
                 message = message,
                 cartId = cartId
