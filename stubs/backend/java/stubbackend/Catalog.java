@@ -388,7 +388,8 @@ final class Catalog {
         }
         for (JsonElement t : arrOf(p, "tags")) text.append(t.getAsString()).append(' ');
         String hay = lower(text.toString());
-        for (String token : lower(q).trim().split("\\s+")) {
+        // a trailing "*" (the storefront's wildcard) matches any ending, as a plain substring does
+        for (String token : lower(q).replace("*", "").trim().split("\\s+")) {
             if (!hay.contains(token)) return false;
         }
         return true;
@@ -653,7 +654,7 @@ final class Catalog {
     JsonObject suggestions(String q, String site, String locationId, String base) {
         String country = countryFor(site, locationId);
         String siteId = site != null && siteCountry.containsKey(site) ? site : countrySite.get(country);
-        String lq = lower(q).trim();
+        String lq = lower(q).replace("*", "").trim();
         JsonArray productHits = new JsonArray();
         if (!lq.isEmpty()) {
             for (JsonObject p : filter(q, new LinkedHashMap<>(), "", country)) {

@@ -210,7 +210,7 @@ class AddressesRemoteClient @Inject constructor(
                 getUserLocationId()!!
             ).map { response ->
                 if (response.isSuccessful) {
-                    response.body()?.let { addressMappers.customerAddressEntityToCustomerAddress.mapFrom(it) }
+                    response.body()?.let { addressMappers.customerAddressKsaEntityToCustomerAddress.mapFrom(it) }
                         ?.let { Resource.Success(it) }!!
                 } else {
                     handleError(response, errorManager)
