@@ -109,8 +109,9 @@ class WishListViewModel @Inject constructor(
                             // wishListLiveData never gets an empty list from here.
                             if (isNotEmpty()) {
                                 wishListsMutableLiveData.postValue(SingleEvent(this))
-                                // Appends without clearing, so each call adds its result after
-                                // what lists already holds.
+                                // Replaces what lists held, so its positions stay those of the
+                                // rows shown.
+                                lists.clear()
                                 lists.addAll(this)
                             } else {
                                 showWishListHintMutableLiveData.postValue(
