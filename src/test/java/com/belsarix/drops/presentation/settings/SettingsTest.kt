@@ -1,0 +1,66 @@
+package com.belsarix.drops.presentation.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import com.belsarix.drops.R
+import com.belsarix.drops.presentation.account.SignedInAppTest
+import com.belsarix.drops.presentation.home.MainActivity
+import com.belsarix.drops.presentation.settings.about.AboutDetailsActivity
+import com.belsarix.drops.presentation.settings.about.AboutDropsActivity
+import com.belsarix.drops.presentation.settings.language.LanguageActivity
+import com.belsarix.drops.presentation.splashscreen.SplashScreen
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest : SignedInAppTest() {
+
+    private fun settingsEntry(main: Activity, id: Int): Activity {
+        open(main, R.id.settingsFragment).requireView().findViewById<View>(id).performClick()
+        return nextScreen(main)
+    }
+
+    @Test
+    fun aboutPagesShowTheBackendsContentAndTheSocialLinksOpen() {
+        val about = settingsEntry(signIn(), R.id.about_drops_settings_infoView)
+        assertTrue(about is AboutDropsActivity)
+
+        about.findViewById<View>(R.id.faqs_infoView).performClick()
+        val faq = nextScreen(about)
+        assertTrue(faq is AboutDetailsActivity)
+        val page = shadowOf(faq.findViewById<WebView>(R.id.details_textView))
+        waitUntil("the FAQ page from the backend") { page.lastLoadDataWithBaseURL != null }
+        assertTrue(page.lastLoadDataWithBaseURL.data.contains("How fast is delivery?"))
+        assertTrue(app.getString(R.string.faqs) in texts(faq))
+
+        about.findViewById<View>(R.id.instagram_button).performClick()
+        val link = shadowOf(about).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertTrue(link.dataString!!.startsWith("https://www.instagram.com/"))
+    }
+
+    @Test
+    fun languageSwitchRestartsInArabicKeepsThePreferredLocaleAndSwitchesBack() {
+        var main: Activity = signIn()
+        for ((radio, lang, locale) in listOf(Triple(R.id.arabic_radioButton, "ar", "ar_SA"), Triple(R.id.english_radioButton, "en", "en_SA"))) {
+            val language = settingsEntry(main, R.id.language_settings_infoView)
+            assertTrue(language is LanguageActivity)
+            language.findViewById<View>(radio).performClick()
+            language.onBackPressed()
+            val splash = nextScreen(language)
+            assertTrue(splash is SplashScreen)
+            assertEquals(locale, backendLogin()!!.first.get("preferred_locale").asString)
+            main = nextScreen(splash)
+            assertTrue(main is MainActivity)
+            assertEquals(lang, main.getString(R.string.lang))
+            assertEquals(if (lang == "ar") View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR,
+                main.window.decorView.layoutDirection)
+        }
+    }
+}
