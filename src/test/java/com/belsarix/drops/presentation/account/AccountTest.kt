@@ -1,5 +1,6 @@
 package com.belsarix.drops.presentation.account
 
+import com.belsarix.drops.SignedInTest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class AccountTest : SignedInAppTest() {
+class AccountTest : SignedInTest() {
 
     private fun editTextIn(v: View): EditText? = when (v) {
         is EditText -> v
@@ -37,7 +38,7 @@ class AccountTest : SignedInAppTest() {
     @Test
     fun accountTabShowsTheCustomerAndADeletedAccountCanNoLongerSignIn() {
         val main = signIn()
-        val account = open(main, R.id.accountFragment) as AccountFragment
+        val account = open<AccountFragment>(main, R.id.accountFragment)
         waitUntil("the name and the wallet credit") {
             texts(account.requireView()).let { t -> "Demo Shopper" in t && t.any { it.startsWith("SAR") && it.endsWith("20.00") } }
         }

@@ -1,5 +1,7 @@
 package com.belsarix.drops.presentation.account
 
+import androidx.fragment.app.Fragment
+import com.belsarix.drops.SignedInTest
 import android.view.View
 import android.widget.EditText
 import com.belsarix.drops.R
@@ -15,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class EditPasswordTest : SignedInAppTest() {
+class EditPasswordTest : SignedInTest() {
 
     private fun type(form: View, current: String, new: String, confirm: String) {
         form.findViewById<EditText>(R.id.current_password_text_field).setText(current)
@@ -27,9 +29,9 @@ class EditPasswordTest : SignedInAppTest() {
     @Test
     fun theNewPasswordSignsInAndAWrongCurrentOneOrAMismatchShowsTheError() {
         val main = signIn()
-        open(main, R.id.accountFragment).requireView().findViewById<View>(R.id.change_password_la).performClick()
-        waitUntil("the password form") { shown(main) is EditPasswordFragment && shown(main)?.view != null }
-        val form = shown(main)!!.requireView()
+        open<Fragment>(main, R.id.accountFragment).requireView().findViewById<View>(R.id.change_password_la).performClick()
+        waitUntil("the password form") { current(main) is EditPasswordFragment && current(main)?.view != null }
+        val form = current(main)!!.requireView()
 
         type(form, password, "NewPassw0rd", "NewPassw0rd!")
         val confirm = form.findViewById<TextInputLayout>(R.id.confirm_password_text_input_layout)
@@ -43,7 +45,7 @@ class EditPasswordTest : SignedInAppTest() {
         assertNull(backendLogin(pass = "NewPassw0rd"))
 
         type(form, password, "NewPassw0rd", "NewPassw0rd")
-        waitUntil("the account tab again") { shown(main) is AccountFragment }
+        waitUntil("the account tab again") { current(main) is AccountFragment }
         assertNotNull("the new password signs in", backendLogin(pass = "NewPassw0rd"))
         assertNull("the old one no longer does", backendLogin())
     }

@@ -1,5 +1,7 @@
 package com.belsarix.drops.presentation.account
 
+import androidx.fragment.app.Fragment
+import com.belsarix.drops.SignedInTest
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -26,15 +28,15 @@ import java.net.URL
 import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
-class PersonalInfoTest : SignedInAppTest() {
+class PersonalInfoTest : SignedInTest() {
 
     @Test
     fun changesAreKeptByTheBackendAndShownAndAnInvalidNameShowsTheMessage() {
         val main = signIn()
-        val account = open(main, R.id.accountFragment)
+        val account = open<Fragment>(main, R.id.accountFragment)
         account.requireView().findViewById<View>(R.id.personal_info).performClick()
-        waitUntil("the personal info form") { shown(main) is PersonalInfoFragment && shown(main)?.view != null }
-        val form = shown(main)!!.requireView()
+        waitUntil("the personal info form") { current(main) is PersonalInfoFragment && current(main)?.view != null }
+        val form = current(main)!!.requireView()
         val first = form.findViewById<EditText>(R.id.first_name_text_field)
         waitUntil("the customer's name in the form") { first.text.toString() == "Demo" }
         assertEquals("Shopper", form.findViewById<EditText>(R.id.last_name_text_field).text.toString())
@@ -55,8 +57,8 @@ class PersonalInfoTest : SignedInAppTest() {
         form.findViewById<RadioButton>(R.id.yes_radioButton).isChecked = true
         form.findViewById<View>(R.id.save_button).performClick()
 
-        waitUntil("the account tab again") { shown(main) is AccountFragment && shown(main)?.view != null }
-        waitUntil("the new name on the account tab") { "Dana Tester" in texts(shown(main)!!.requireView()) }
+        waitUntil("the account tab again") { current(main) is AccountFragment && current(main)?.view != null }
+        waitUntil("the new name on the account tab") { "Dana Tester" in texts(current(main)!!.requireView()) }
         val kept = backendLogin()!!.first
         assertEquals("Dana", kept.get("first_name").asString)
         assertEquals("Tester", kept.get("last_name").asString)
@@ -95,9 +97,9 @@ class PersonalInfoTest : SignedInAppTest() {
         val main = nextScreen(login)
         assertTrue("got ${main.javaClass.simpleName}", main is MainActivity)
 
-        open(main, R.id.accountFragment).requireView().findViewById<View>(R.id.personal_info).performClick()
-        waitUntil("the personal info form") { shown(main) is PersonalInfoFragment && shown(main)?.view != null }
-        val unlink = shown(main)!!.requireView().findViewById<View>(R.id.unlink_google_account_button)
+        open<Fragment>(main, R.id.accountFragment).requireView().findViewById<View>(R.id.personal_info).performClick()
+        waitUntil("the personal info form") { current(main) is PersonalInfoFragment && current(main)?.view != null }
+        val unlink = current(main)!!.requireView().findViewById<View>(R.id.unlink_google_account_button)
         assertTrue("a Google customer is offered the unlink", unlink.isShown)
         unlink.performClick()
         (ShadowDialog.getLatestDialog() as SweetAlertDialog).findViewById<View>(cn.pedant.SweetAlert.R.id.confirm_button).performClick()

@@ -1,5 +1,6 @@
 package com.belsarix.drops.presentation.settings
 
+import androidx.fragment.app.Fragment
 import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
@@ -7,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.belsarix.drops.R
-import com.belsarix.drops.presentation.account.SignedInAppTest
+import com.belsarix.drops.SignedInTest
 import com.belsarix.drops.presentation.location.EditOptionBottomSheetFragment
 import com.belsarix.drops.presentation.settings.addresses.AddressesActivity
 import com.belsarix.drops.presentation.settings.editAddress.AddressMapFragment
@@ -24,7 +25,7 @@ import java.util.logging.LogRecord
 import java.util.logging.Logger
 
 @RunWith(RobolectricTestRunner::class)
-class AddressesTest : SignedInAppTest() {
+class AddressesTest : SignedInTest() {
 
     private inline fun <reified T : DialogFragment> sheet(activity: FragmentActivity): T {
         waitUntil("the ${T::class.simpleName} sheet") {
@@ -76,7 +77,7 @@ class AddressesTest : SignedInAppTest() {
         }
         location.findViewById<View>(R.id.confirm_button).performClick()
         val main = nextScreen(location)
-        open(main, R.id.accountFragment).requireView().findViewById<View>(R.id.address_la).performClick()
+        open<Fragment>(main, R.id.accountFragment).requireView().findViewById<View>(R.id.address_la).performClick()
         val addresses = nextScreen(main) as AddressesActivity
         waitUntil("the empty list") { addresses.findViewById<RecyclerView>(R.id.address_recyclerView).adapter!!.itemCount == 0 }
         return addresses
@@ -85,7 +86,7 @@ class AddressesTest : SignedInAppTest() {
     @Test
     fun saudiAddressIsAddedEditedAndDeletedAndAMissingStreetShowsItsError() {
         val main = signIn()
-        open(main, R.id.accountFragment).requireView().findViewById<View>(R.id.address_la).performClick()
+        open<Fragment>(main, R.id.accountFragment).requireView().findViewById<View>(R.id.address_la).performClick()
         val addresses = nextScreen(main) as AddressesActivity
         waitUntil("the empty list") { addresses.findViewById<RecyclerView>(R.id.address_recyclerView).adapter!!.itemCount == 0 }
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.belsarix.drops.R
-import com.belsarix.drops.presentation.account.SignedInAppTest
+import com.belsarix.drops.SignedInTest
 import com.belsarix.drops.presentation.settings.contactus.ContactUsActivity
 import com.belsarix.drops.presentation.settings.contactus.ContactUsMainActivity
 import com.google.android.material.textfield.TextInputLayout
@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class ContactUsTest : SignedInAppTest() {
+class ContactUsTest : SignedInTest() {
 
     /** The support desk's cases as the stub backend keeps them (it has no route that lists them). */
     @Suppress("UNCHECKED_CAST")

@@ -1,11 +1,12 @@
 package com.belsarix.drops.presentation.settings
 
+import androidx.fragment.app.Fragment
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import com.belsarix.drops.R
-import com.belsarix.drops.presentation.account.SignedInAppTest
+import com.belsarix.drops.SignedInTest
 import com.belsarix.drops.presentation.home.MainActivity
 import com.belsarix.drops.presentation.settings.about.AboutDetailsActivity
 import com.belsarix.drops.presentation.settings.about.AboutDropsActivity
@@ -19,10 +20,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class SettingsTest : SignedInAppTest() {
+class SettingsTest : SignedInTest() {
 
     private fun settingsEntry(main: Activity, id: Int): Activity {
-        open(main, R.id.settingsFragment).requireView().findViewById<View>(id).performClick()
+        open<Fragment>(main, R.id.settingsFragment).requireView().findViewById<View>(id).performClick()
         return nextScreen(main)
     }
 

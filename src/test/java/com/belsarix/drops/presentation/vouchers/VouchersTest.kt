@@ -3,7 +3,7 @@ package com.belsarix.drops.presentation.vouchers
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belsarix.drops.R
-import com.belsarix.drops.presentation.wishList.SignedInTest
+import com.belsarix.drops.SignedInTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test

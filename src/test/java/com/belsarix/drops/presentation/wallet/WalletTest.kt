@@ -7,7 +7,7 @@ import com.belsarix.drops.R
 import com.belsarix.drops.presentation.account.accountInfo.AccountFragment
 import com.belsarix.drops.presentation.checkout.CheckoutActivity
 import com.belsarix.drops.presentation.wallet.giftCards.GiftCardsActivity
-import com.belsarix.drops.presentation.wishList.SignedInTest
+import com.belsarix.drops.SignedInTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -1,5 +1,6 @@
 package com.belsarix.drops.presentation.wishList
 
+import com.belsarix.drops.SignedInTest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText

@@ -6,7 +6,7 @@ import android.widget.Spinner
 import com.belsarix.drops.R
 import com.belsarix.drops.presentation.account.accountInfo.AccountFragment
 import com.belsarix.drops.presentation.checkout.CheckoutActivity
-import com.belsarix.drops.presentation.wishList.SignedInTest
+import com.belsarix.drops.SignedInTest
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

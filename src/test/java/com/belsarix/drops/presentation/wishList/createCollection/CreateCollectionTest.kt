@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belsarix.drops.R
 import com.belsarix.drops.presentation.wishList.CollectionsFragment
-import com.belsarix.drops.presentation.wishList.SignedInTest
+import com.belsarix.drops.SignedInTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test

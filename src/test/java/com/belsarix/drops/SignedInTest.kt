@@ -1,14 +1,14 @@
-package com.belsarix.drops.presentation.account
+package com.belsarix.drops
 
 import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
-import com.belsarix.drops.AppTest
-import com.belsarix.drops.R
 import com.belsarix.drops.presentation.home.MainActivity
+import com.belsarix.drops.presentation.products.productDetails.ProductDetailsBottomSheetFragment
 import com.google.android.material.navigation.NavigationView
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -18,8 +18,11 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Base64
 
-/** The demo customer signed in through the login screen, and the backend read over HTTP as the app's API serves it. */
-abstract class SignedInAppTest : AppTest() {
+/**
+ * Tests that start as a customer (the demo one unless a test says otherwise) signed in through the login screen, and
+ * read what the backend keeps through its HTTP API as the app's API serves it.
+ */
+abstract class SignedInTest : AppTest() {
 
     protected var email = "demo@shop.example"
     protected var password = "Passw0rd!"
@@ -49,16 +52,48 @@ abstract class SignedInAppTest : AppTest() {
         return start(intent!!)
     }
 
-    /** Picks an entry of the drawer menu and returns the fragment it shows. */
-    protected fun open(main: Activity, item: Int): Fragment {
+    /** Taps an entry of the drawer's menu and returns the screen it shows. */
+    protected inline fun <reified F : Fragment> open(main: Activity, item: Int): F {
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
-        waitUntil("the screen of the menu entry") { shown(main)?.view != null }
-        return shown(main)!!
+        return shown(main)
     }
 
-    protected fun shown(main: Activity): Fragment? {
-        val host = (main as MainActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
-        return host.childFragmentManager.primaryNavigationFragment
+    /** Waits for the main activity to show a fragment of type [F], and returns it. */
+    protected inline fun <reified F : Fragment> shown(main: Activity): F {
+        waitUntil("${F::class.java.simpleName} in the main activity") { current(main) is F && current(main)?.view != null }
+        return current(main) as F
+    }
+
+    /** The fragment the main activity shows now. */
+    fun current(main: Activity): Fragment? =
+        (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().first()
+            .childFragmentManager.primaryNavigationFragment
+
+    /** A product link opens the home screen with the product's sheet on it. */
+    protected fun productSheet(product: String): ProductDetailsBottomSheetFragment {
+        val main = start(Intent(app, MainActivity::class.java).putExtra("deeplink", true).putExtra("productId", product)) as MainActivity
+        var details: ProductDetailsBottomSheetFragment? = null
+        waitUntil("the product sheet") {
+            details = main.supportFragmentManager.fragments.filterIsInstance<ProductDetailsBottomSheetFragment>().firstOrNull()
+            details?.view?.findViewById<View>(R.id.add_to_wishlist)?.isShown == true
+        }
+        return details!!
+    }
+
+    private var session: Pair<String, String>? = null
+
+    /** A call to the shop API as this test's customer; `{cid}` stands for its id. */
+    protected fun api(method: String, path: String, body: String? = null): JsonObject {
+        val (id, token) = session ?: backendLogin()!!.let { it.first["customer_id"].asString to it.second }.also { session = it }
+        val c = call(method, path.replace("{cid}", id), body, token)
+        return JsonParser.parseString((if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()).asJsonObject
+    }
+
+    /** The customer's wallet balance, as the payment methods of its basket give it. */
+    protected fun wallet(): Double {
+        val basket = api("GET", "customers/{cid}/baskets").getAsJsonArray("baskets")[0].asJsonObject["basket_id"].asString
+        return api("GET", "baskets/$basket/payment_methods").getAsJsonArray("applicable_payment_methods")
+            .map { it.asJsonObject }.single { it["id"].asString == "DIGITAL_WALLET" }["c_dwalletBalance"].asDouble
     }
 
     /** POST customers/auth with HTTP Basic: the customer record and the token, or null when the backend refuses. */
@@ -82,9 +117,11 @@ abstract class SignedInAppTest : AppTest() {
         return JsonParser.parseString(c.inputStream.bufferedReader().readText()).asJsonObject
     }
 
+    /** HttpURLConnection has no PATCH: it goes as a POST with the method named in the query, which the backend takes. */
     private fun call(method: String, path: String, body: String?, auth: String): HttpURLConnection {
-        val c = URL("${backend.url()}/s/Drops-SA/dw/shop/v23_1/$path").openConnection() as HttpURLConnection
-        c.requestMethod = method
+        val override = if (method == "PATCH") (if ('?' in path) "&" else "?") + "method=PATCH" else ""
+        val c = URL("${backend.url()}/s/Drops-SA/dw/shop/v23_1/$path$override").openConnection() as HttpURLConnection
+        c.requestMethod = if (method == "PATCH") "POST" else method
         c.setRequestProperty("Authorization", auth)
         if (body != null) {
             c.doOutput = true
