@@ -1086,7 +1086,10 @@ final class Baskets {
         return obj("_v", VERSION, "_type", "customer_order_result", "count", data.size(), "start", 0, "total", list.size(), "data", data);
     }
 
-    /** The stand-in payment page: two links, which record the outcome and go on to the return URL. */
+    /**
+     * The stand-in for the card gateway's page: it takes no payment (a payment service is not rebuilt), so the order
+     * stays unpaid; its one link cancels. Only a test's own call to /payment/{no}/pay?result=paid marks it paid.
+     */
     String paymentPage(String no) {
         Order o = orders.get(no);
         if (o == null) return null;
@@ -1094,8 +1097,8 @@ final class Baskets {
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Payment " + no + "</title></head><body>"
                 + "<h1>Order " + no + "</h1><p>Amount due: " + total + "</p>"
                 + "<p>Payment status: " + str(o.json, "payment_status") + "</p>"
-                + "<p><a id=\"pay\" href=\"/payment/" + no + "/pay?result=paid\">Pay</a> "
-                + "<a id=\"cancel\" href=\"/payment/" + no + "/pay?result=declined\">Cancel</a></p></body></html>";
+                + "<p>This stand-in takes no payment.</p>"
+                + "<p><a id=\"cancel\" href=\"/payment/" + no + "/pay?result=declined\">Cancel</a></p></body></html>";
     }
 
     /** Records the outcome of the payment page; answers the redirect location, or null. */
