@@ -1,0 +1,52 @@
+package com.belsarix.drops.presentation.products
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.belsarix.drops.R
+import com.belsarix.drops.presentation.home.ShopTest
+import com.belsarix.drops.presentation.products.sort.FilterBottomSheetFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class ProductsTest : ShopTest() {
+
+    /** The product names of the list, row by row. */
+    private fun names(list: RecyclerView): List<String> = (0 until list.adapter!!.itemCount).map { i ->
+        list.scrollToPosition(i)
+        waitUntil("row $i") { list.findViewHolderForAdapterPosition(i) != null }
+        list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.product_name).text.toString()
+    }
+
+    @Test
+    fun theListFollowsTheBackendsSearchAndASortAndABrandFilterChangeIt() {
+        val main = signIn()
+        waitUntil("the home sections", 30) { shown(main).contains("Snacks") }
+        // "View all" of the Snacks section
+        val snacks = find(main.window.decorView, "Snacks")!!.parent as View
+        tap(snacks, "View all")
+        val products = opened<ProductsActivity>(main)
+        val list = products.findViewById<RecyclerView>(R.id.products_recyclerView)
+        waitUntil("the snacks") { shown(products).contains("Sea Salt Chips 150 g") }
+        // best matches: what is in stock at the area first
+        assertEquals(listOf("Sea Salt Chips 150 g", "Milk Chocolate Bar 100 g", "Dark Chocolate 70% 100 g", "Paprika Chips 150 g"),
+            names(list))
+
+        products.findViewById<View>(R.id.sort_button).performClick()
+        waitUntil("the filter sheet") { products.supportFragmentManager.fragments.lastOrNull() is FilterBottomSheetFragment }
+        val sheet = (products.supportFragmentManager.fragments.last() as FilterBottomSheetFragment).dialog!!.window!!.decorView
+        waitUntil("the sort and brand choices") { shown(sheet).containsAll(listOf("Price High to Low", "Cocoa Lane")) }
+        tap(sheet, "Price High to Low")
+        tap(sheet, "Cocoa Lane")
+        tap(sheet, "Apply")
+
+        waitUntil("the chocolate only") { list.adapter!!.itemCount == 2 }
+        assertEquals(listOf("Dark Chocolate 70% 100 g", "Milk Chocolate Bar 100 g"), names(list))
+        val search = requests().last { it.contains("product_search") }
+        assertTrue(search, search.contains("sort=price-high-to-low") && search.contains("c_brandRefinement%3Dcocoa-lane"))
+    }
+}
