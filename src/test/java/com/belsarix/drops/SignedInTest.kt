@@ -55,11 +55,11 @@ abstract class SignedInTest : AppTest() {
     /** Taps an entry of the drawer's menu and returns the screen it shows. */
     protected inline fun <reified F : Fragment> open(main: Activity, item: Int): F {
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
-        return shown(main)
+        return showing(main)
     }
 
     /** Waits for the main activity to show a fragment of type [F], and returns it. */
-    protected inline fun <reified F : Fragment> shown(main: Activity): F {
+    protected inline fun <reified F : Fragment> showing(main: Activity): F {
         waitUntil("${F::class.java.simpleName} in the main activity") { current(main) is F && current(main)?.view != null }
         return current(main) as F
     }

@@ -7,37 +7,22 @@ import android.graphics.Canvas
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.ImageButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.belsarix.drops.AppTest
+import com.belsarix.drops.SignedInTest
 import com.belsarix.drops.R
 import com.belsarix.drops.presentation.location.LocationActivity
 import com.belsarix.drops.presentation.login.LoginActivity
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import java.net.HttpURLConnection
-import java.net.URL
-import java.util.Base64
 
 /** Reaching the shop's home the way a user does, and looking at the backend afterwards. */
-abstract class ShopTest : AppTest() {
-
-    /** Logs the demo customer in on the login screen; the customer's saved area leads straight home. */
-    protected fun signIn(): MainActivity {
-        val login = next(launch())
-        assertTrue(login is LoginActivity)
-        login.findViewById<EditText>(R.id.email_text_field).setText(DEMO_EMAIL)
-        login.findViewById<EditText>(R.id.password_text_field).setText(DEMO_PASSWORD)
-        login.findViewById<View>(R.id.login_button).performClick()
-        return home(next(login))
-    }
+abstract class ShopTest : SignedInTest() {
 
     /** Continues as a guest and picks Riyadh / Al Olaya on the location screen. */
     protected fun asGuest(): MainActivity {
@@ -115,31 +100,8 @@ abstract class ShopTest : AppTest() {
         v.performClick()
     }
 
-    /** The backend's answer to a GET (or, with [patch], a PATCH) made as the demo customer (token from HTTP Basic). */
-    protected fun asDemo(path: String, patch: String? = null): JsonObject {
-        val api = "${backend.url()}/s/Drops-SA/dw/shop/v23_1"
-        val auth = URL("$api/customers/auth").openConnection() as HttpURLConnection
-        auth.requestMethod = "POST"
-        auth.doOutput = true
-        auth.setRequestProperty("Content-Type", "application/json")
-        auth.setRequestProperty("Authorization",
-            "Basic " + Base64.getEncoder().encodeToString("$DEMO_EMAIL:$DEMO_PASSWORD".toByteArray()))
-        auth.outputStream.use { it.write("""{"type":"credentials"}""".toByteArray()) }
-        val customer = JsonParser.parseString(auth.inputStream.reader().readText()).asJsonObject
-        val url = "$api/" + path.replace("{customer}", customer["customer_id"].asString)
-        val call = URL(if (patch == null) url else "$url?method=PATCH").openConnection() as HttpURLConnection
-        call.setRequestProperty("Authorization", auth.getHeaderField("authorization"))
-        if (patch != null) {
-            call.requestMethod = "POST"
-            call.doOutput = true
-            call.setRequestProperty("Content-Type", "application/json")
-            call.outputStream.use { it.write(patch.toByteArray()) }
-        }
-        return JsonParser.parseString(call.inputStream.reader().readText()).asJsonObject
-    }
+    /** The backend's answer to a GET (or, with [patch], a PATCH) made as the demo customer. */
+    protected fun asDemo(path: String, patch: String? = null): JsonObject =
+        api(if (patch == null) "GET" else "PATCH", path.replace("{customer}", "{cid}"), patch)
 
-    companion object {
-        const val DEMO_EMAIL = "demo@shop.example"
-        const val DEMO_PASSWORD = "Passw0rd!"
-    }
 }

@@ -24,7 +24,7 @@ class WalletTest : SignedInTest() {
     fun theBalanceIsShownAndATopUpGoesOnToCheckout() {
         val main = signIn()
         open<AccountFragment>(main, R.id.accountFragment).requireView().findViewById<View>(R.id.wallet_la).performClick()
-        val wallet = shown<WalletFragment>(main).requireView()
+        val wallet = showing<WalletFragment>(main).requireView()
         val credit = wallet.findViewById<TextView>(R.id.credit_textView)
         waitUntil("the balance") { plain(credit.text) == "SAR 20.00" }
 

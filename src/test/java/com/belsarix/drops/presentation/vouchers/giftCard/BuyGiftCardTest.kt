@@ -22,7 +22,7 @@ class BuyGiftCardTest : SignedInTest() {
     fun aGiftGoesIntoTheBasketWithItsRecipientAndOnToCheckout() {
         val main = signIn()
         open<AccountFragment>(main, R.id.accountFragment).requireView().findViewById<View>(R.id.buy_gift_card_la).performClick()
-        val form = shown<BuyGiftCardFragment>(main).requireView()
+        val form = showing<BuyGiftCardFragment>(main).requireView()
         val amounts = form.findViewById<Spinner>(R.id.amount_spinner)
         waitUntil("the amounts") { amounts.adapter?.count == 3 }
         assertEquals(listOf("50.0", "100.0", "250.0"), (0 until 3).map { amounts.adapter.getItem(it).toString() })
