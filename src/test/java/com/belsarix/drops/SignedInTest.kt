@@ -82,11 +82,12 @@ abstract class SignedInTest : AppTest() {
 
     private var session: Pair<String, String>? = null
 
-    /** A call to the shop API as this test's customer; `{cid}` stands for its id. */
-    protected fun api(method: String, path: String, body: String? = null): JsonObject {
+    /** A call to the shop API as this test's customer (or with the token [auth]); `{cid}` stands for its id. */
+    protected fun api(method: String, path: String, body: String? = null, auth: String? = null): JsonObject {
         val (id, token) = session ?: backendLogin()!!.let { it.first["customer_id"].asString to it.second }.also { session = it }
-        val c = call(method, path.replace("{cid}", id), body, token)
-        return JsonParser.parseString((if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()).asJsonObject
+        val c = call(method, path.replace("{cid}", id), body, auth ?: token)
+        val text = (if (c.responseCode < 400) c.inputStream else c.errorStream).bufferedReader().readText()
+        return JsonParser.parseString(text.ifEmpty { "{}" }).asJsonObject
     }
 
     /** The customer's wallet balance, as the payment methods of its basket give it. */

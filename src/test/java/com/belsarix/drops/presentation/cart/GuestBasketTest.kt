@@ -1,0 +1,57 @@
+package com.belsarix.drops.presentation.cart
+
+import android.view.View
+import android.widget.Spinner
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.belsarix.drops.R
+import com.belsarix.drops.presentation.home.MainActivity
+import com.belsarix.drops.presentation.location.LocationActivity
+import com.belsarix.drops.presentation.location.LocationViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class GuestBasketTest : ShopperTest() {
+
+    private fun pick(spinner: Spinner, position: Int) {
+        spinner.setSelection(position)
+        waitUntil("${spinner.selectedItem} picked") { spinner.selectedItemPosition == position }
+    }
+
+    @Test
+    fun aGuestsFirstAddKeepsTheBasketReference() {
+        val login = next(launch())
+        login.findViewById<View>(R.id.guest_textView).performClick()
+        val location = next(login) as LocationActivity
+        val countries = location.findViewById<RecyclerView>(R.id.countries_recyclerView)
+        waitUntil("the countries") { countries.childCount == 3 }
+        val ksa = countries.findViewHolderForAdapterPosition(0)!!.itemView
+        ksa.findViewById<View>(R.id.country_item).performClick()
+        pick(ksa.findViewById(R.id.governorate_spinner), 1)
+        pick(ksa.findViewById(R.id.region_spinner), 1)
+        location.findViewById<View>(R.id.confirm_button).performClick()
+        val main = next(location) as MainActivity
+        val token = ViewModelProvider(location)[LocationViewModel::class.java].memoryCache.getAuthToken()!!.token
+        val guest = main.userMemoryCacheClient.getUser()!!.id!!
+
+        val water = "Still Water 500 ml x 12"
+        waitUntil("the home list", 30) { row(main, water, R.id.add_to_cart) != null }
+        row(main, water, R.id.add_to_cart)!!.findViewById<View>(R.id.add_to_cart).performClick()
+        waitUntil("the badge") { badge(main) == "1" }
+        // The kept reference names the guest and the basket that holds the product.
+        waitUntil("the reference to the filled basket") {
+            val reference = main.pref.getCartReference()
+            reference != null && api("GET", "baskets/${reference.basketId}", auth = token)["product_items"]
+                ?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject["product_id"].asString } == listOf("P1001")
+        }
+        val reference = main.pref.getCartReference()!!
+        assertEquals(guest, reference.customerId)
+        val basket = api("GET", "baskets/${reference.basketId}", auth = token)
+        assertEquals(guest, basket["customer_info"].asJsonObject["customer_id"].asString)
+        assertEquals(1, basket["product_items"].asJsonArray[0].asJsonObject["quantity"].asInt)
+    }
+}
