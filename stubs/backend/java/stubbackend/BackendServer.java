@@ -194,8 +194,10 @@ public final class BackendServer {
                     send(ex, 302, "text/plain; charset=UTF-8", "", r.outHeaders);
                 } else {
                     boolean arabic = r.query.getOrDefault("locale", "").toLowerCase().startsWith("ar");
+                    // the seed's image addresses point at this server, so the app fetches nothing from elsewhere
                     send(ex, r.status, "application/json; charset=UTF-8",
-                            Json.GSON.toJson(Json.localize((JsonElement) result, arabic)), r.outHeaders);
+                            Json.GSON.toJson(Json.localize((JsonElement) result, arabic))
+                                    .replace("https://images.shop.example/", r.base + "/images/"), r.outHeaders);
                 }
             } catch (ApiError e) {
                 Map<String, String> headers = new LinkedHashMap<>(e.headers);

@@ -38,6 +38,8 @@ class AccountTest : SignedInTest() {
     @Test
     fun accountTabShowsTheCustomerAndADeletedAccountCanNoLongerSignIn() {
         val main = signIn()
+        // the credit comes from the basket's payment methods: the start makes the customer's basket first
+        waitUntil("the customer's basket") { requests().any { it.startsWith("POST") && "/baskets?" in it } && allAnswered() }
         val account = open<AccountFragment>(main, R.id.accountFragment)
         waitUntil("the name and the wallet credit") {
             texts(account.requireView()).let { t -> "Demo Shopper" in t && t.any { it.startsWith("SAR") && it.endsWith("20.00") } }

@@ -44,12 +44,11 @@ class TokenAuthenticatorTest : AppTest() {
         main.findViewById<NavigationView>(R.id.nav_view).menu.performIdentifierAction(R.id.wishlistFragment, 0)
         waitUntil("the lists after the renewal") { answers("/product_lists").size > listAnswers }
 
-        // The logging interceptor sees the request and its final answer; the 401 and the re-login lie between them.
+        // The re-login (set off by the first request that met the 401) comes before the lists' final answer.
         val log = httpLog.drop(mark)
-        val asked = log.indexOfFirst { it.startsWith("--> GET") && it.contains("/product_lists") }
         val relogin = log.indexOfFirst { it.startsWith("--> POST") && it.contains("/customers/auth") }
         val answered = log.indexOfFirst { it.startsWith("<-- ") && it.contains("/product_lists") }
-        assertTrue("got $log", asked in 0 until relogin && relogin < answered)
+        assertTrue("got $log", relogin in 0 until answered)
         assertTrue(log[answered].startsWith("<-- 200"))
         assertTrue(sessionToken() != token)
     }
