@@ -5,7 +5,9 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Spinner
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.belsarix.drops.data.remote.BackendUrl
 import org.junit.After
 import org.junit.Before
@@ -85,6 +87,22 @@ abstract class AppTest {
             intent != null
         }
         return start(intent!!)
+    }
+
+    /** On the login screen: continue as a guest, pick the first area of Saudi Arabia and confirm; answers the location screen. */
+    protected fun guestInSaudiArabia(login: Activity): Activity {
+        login.findViewById<View>(R.id.guest_textView).performClick()
+        val location = next(login)
+        val countries = location.findViewById<RecyclerView>(R.id.countries_recyclerView)
+        waitUntil("the countries") { countries.childCount == 3 }
+        val ksa = countries.findViewHolderForAdapterPosition(0)!!.itemView
+        ksa.findViewById<View>(R.id.country_item).performClick()
+        for (spinner in listOf(R.id.governorate_spinner, R.id.region_spinner)) {
+            ksa.findViewById<Spinner>(spinner).setSelection(1)
+            waitUntil("an area picked") { ksa.findViewById<Spinner>(spinner).selectedItemPosition == 1 }
+        }
+        location.findViewById<View>(R.id.confirm_button).performClick()
+        return location
     }
 
     /** Every visible text on the activity's screen. */

@@ -1,9 +1,7 @@
 package com.belsarix.drops.presentation.cart
 
 import android.view.View
-import android.widget.Spinner
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.RecyclerView
 import com.belsarix.drops.R
 import com.belsarix.drops.presentation.home.MainActivity
 import com.belsarix.drops.presentation.location.LocationActivity
@@ -17,23 +15,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class GuestBasketTest : ShopperTest() {
 
-    private fun pick(spinner: Spinner, position: Int) {
-        spinner.setSelection(position)
-        waitUntil("${spinner.selectedItem} picked") { spinner.selectedItemPosition == position }
-    }
-
     @Test
     fun aGuestsFirstAddKeepsTheBasketReference() {
-        val login = next(launch())
-        login.findViewById<View>(R.id.guest_textView).performClick()
-        val location = next(login) as LocationActivity
-        val countries = location.findViewById<RecyclerView>(R.id.countries_recyclerView)
-        waitUntil("the countries") { countries.childCount == 3 }
-        val ksa = countries.findViewHolderForAdapterPosition(0)!!.itemView
-        ksa.findViewById<View>(R.id.country_item).performClick()
-        pick(ksa.findViewById(R.id.governorate_spinner), 1)
-        pick(ksa.findViewById(R.id.region_spinner), 1)
-        location.findViewById<View>(R.id.confirm_button).performClick()
+        val location = guestInSaudiArabia(next(launch())) as LocationActivity
         val main = next(location) as MainActivity
         val token = ViewModelProvider(location)[LocationViewModel::class.java].memoryCache.getAuthToken()!!.token
         val guest = main.userMemoryCacheClient.getUser()!!.id!!

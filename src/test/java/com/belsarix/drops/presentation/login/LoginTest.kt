@@ -5,9 +5,7 @@ import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
-import android.widget.Spinner
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.belsarix.drops.AppTest
 import com.belsarix.drops.R
 import com.belsarix.drops.presentation.home.MainActivity
@@ -154,16 +152,8 @@ class LoginTest : AppTest() {
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         try {
             val login = loginScreen()
-            login.findViewById<View>(R.id.guest_textView).performClick()
-            val location = next(login)
+            val location = guestInSaudiArabia(login)
             assertTrue("got ${location.javaClass.simpleName}", location is LocationActivity)
-            val countries = location.findViewById<RecyclerView>(R.id.countries_recyclerView)
-            waitUntil("the countries") { countries.childCount == 3 }
-            val ksa = countries.findViewHolderForAdapterPosition(0)!!.itemView
-            ksa.findViewById<View>(R.id.country_item).performClick()
-            pick(ksa.findViewById(R.id.governorate_spinner), 1)
-            pick(ksa.findViewById(R.id.region_spinner), 1)
-            location.findViewById<View>(R.id.confirm_button).performClick()
             val home = next(location) as MainActivity
             waitUntil("the guest's basket reference") { home.pref.getCartReference() != null }
             val basket = home.pref.getCartReference()!!.basketId
@@ -182,10 +172,5 @@ class LoginTest : AppTest() {
         } finally {
             System.clearProperty("robolectric.useRealSpinnerSelection")
         }
-    }
-
-    private fun pick(spinner: Spinner, position: Int) {
-        spinner.setSelection(position)
-        waitUntil("${spinner.getItemAtPosition(position)} picked") { (spinner.selectedView as? TextView)?.text == spinner.getItemAtPosition(position) }
     }
 }

@@ -4,14 +4,12 @@ import com.belsarix.drops.SignedInTest
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import cn.pedant.SweetAlert.SweetAlertDialog
 import com.belsarix.drops.R
 import com.belsarix.drops.presentation.home.MainActivity
-import com.belsarix.drops.presentation.location.LocationActivity
 import com.belsarix.drops.presentation.login.LoginActivity
 import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
@@ -66,18 +64,7 @@ class CollectionsTest : SignedInTest() {
 
     @Test
     fun aGuestIsAskedToSignIn() {
-        val login = next(launch())
-        login.findViewById<View>(R.id.guest_textView).performClick()
-        val location = next(login) as LocationActivity
-        val countries = location.findViewById<RecyclerView>(R.id.countries_recyclerView)
-        waitUntil("the countries") { countries.childCount == 3 }
-        val ksa = countries.findViewHolderForAdapterPosition(0)!!.itemView
-        ksa.findViewById<View>(R.id.country_item).performClick()
-        for (spinner in listOf(R.id.governorate_spinner, R.id.region_spinner)) {
-            ksa.findViewById<Spinner>(spinner).setSelection(1)
-            waitUntil("an area picked") { ksa.findViewById<Spinner>(spinner).selectedItemPosition == 1 }
-        }
-        location.findViewById<View>(R.id.confirm_button).performClick()
+        val location = guestInSaudiArabia(next(launch()))
         val home = nextScreen(location) as MainActivity
         // A guest has no lists in the menu.
         assertFalse(home.findViewById<NavigationView>(R.id.nav_view).menu.findItem(R.id.wishlistFragment).isVisible)
