@@ -2,7 +2,6 @@ package com.belsarix.drops
 
 import com.belsarix.drops.data.prefs.SharedPrefHelper
 import com.belsarix.drops.utilities.analytics.helpers.AnalyticsEventsHelper
-import com.blongho.country_data.World
 import com.facebook.FacebookSdk
 import com.google.firebase.FirebaseApp
 import com.yariksoffice.lingver.Lingver
@@ -22,7 +21,6 @@ class DropsApplication : Hilt_DropsApplication() {
         super.onCreate()
         FirebaseApp.initializeApp(this)
         Lingver.init(this)
-        World.init(applicationContext)
         FacebookSdk.sdkInitialize(applicationContext)
 
         // A crash marks the next screen start for a restart from SplashScreen (read in BaseActivity).

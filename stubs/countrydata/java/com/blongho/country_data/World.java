@@ -1,8 +1,6 @@
 // Stand-in for the World entry point of the world country data library (com.blongho.country_data), used because the
-// registry here does not serve it. Written from the app's calls: init(Context), getAllCountries(), getFlagOf(String).
+// registry here does not serve it. Written from the app's calls: getAllCountries(), getFlagOf(String).
 package com.blongho.country_data;
-
-import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -23,11 +21,6 @@ public final class World {
     private static List<Country> countries;
 
     private World() {
-    }
-
-    /** Builds the table; the table needs nothing from the context, so calling this first is optional. */
-    public static void init(Context context) {
-        table();
     }
 
     public static List<Country> getAllCountries() {
