@@ -449,6 +449,7 @@ final class Store {
         String next = str(b, "password");
         if (next == null || next.isEmpty()) throw new ApiError(400, "InvalidPasswordException", "A new password is required.");
         setPassword(c, next);
+        c.profile.remove("c_showMigrateAlert");
         c.lastModified = Json.now();
         return obj("_v", VERSION);
     }
