@@ -139,11 +139,11 @@ class AddressMainViewModel @Inject constructor(
                                 if (userMemoryCacheClient.getUserBillingAddress() == null) run {
                                     addresses.addressList?.let {
                                         if (it.size == 1)
-                                            setAddressFromCustomer(it[0].id)
+                                            setAddressFromCustomer(it[0].also(::setAddress).id)
                                         else {
                                             for (address in it) {
                                                 if (address.preferred == true){
-                                                    setAddressFromCustomer(address.id)
+                                                    setAddressFromCustomer(address.also(::setAddress).id)
                                                 }
                                             }
                                         }
