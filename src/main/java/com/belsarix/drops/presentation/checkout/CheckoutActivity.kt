@@ -45,8 +45,15 @@ import com.belsarix.drops.utilities.AppUtils
 import com.belsarix.drops.utilities.SingleEvent
 import com.belsarix.drops.utilities.hide
 import com.belsarix.drops.utilities.show
+import com.google.android.gms.wallet.AutoResolveHelper
+import com.google.android.gms.wallet.IsReadyToPayRequest
+import com.google.android.gms.wallet.PaymentData
+import com.google.android.gms.wallet.PaymentDataRequest
+import com.google.android.gms.wallet.PaymentsClient
 import dagger.hilt.android.AndroidEntryPoint
+import org.json.JSONObject
 import java.io.Serializable
+import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -74,6 +81,7 @@ class CheckoutActivity : Hilt_CheckoutActivity(), AddressAdapter.OnItemClickList
 
     private lateinit var addressAdapter: AddressAdapter
     private var shipmentAdapter: ShipmentAdapter? = null
+    private lateinit var paymentsClient: PaymentsClient
 
     private var isInitialized = false
     private var isObserving = false
@@ -140,6 +148,13 @@ class CheckoutActivity : Hilt_CheckoutActivity(), AddressAdapter.OnItemClickList
         }
 
         _binding.detailsLa.placeOrderButton.setOnClickListener { placeOrder() }
+
+        // Google Pay is offered only where the device's wallet can pay.
+        paymentsClient = PaymentsUtil.createPaymentsClient(this)
+        PaymentsUtil.isReadyToPayRequest()?.let { request ->
+            paymentsClient.isReadyToPay(IsReadyToPayRequest.fromJson(request.toString()))
+                .addOnCompleteListener { task -> _viewModel.setGooglePayEnabled(task.isSuccessful && task.result == true) }
+        }
     }
 
     override fun observeViewModels() {
@@ -288,6 +303,9 @@ class CheckoutActivity : Hilt_CheckoutActivity(), AddressAdapter.OnItemClickList
 
     fun handlePaymentSuccess(event: SingleEvent<PaymentMethod?>) {
         event.getContentIfNotHandled()?.let {
+            if (!_viewModel.isGooglePayEnabled()) {
+                _viewModel.getProcessedPaymentList()?.removeIf { payment -> payment.id?.contains("GOOGLE_PAY") == true }
+            }
             val images = ArrayList<String>()
             _viewModel.getCreditCardPaymentOption()?.image?.let { image -> images.add(image) }
             _viewModel.getProcessedPaymentList()?.forEach { payment ->
@@ -540,6 +558,18 @@ class CheckoutActivity : Hilt_CheckoutActivity(), AddressAdapter.OnItemClickList
         if (requestCode == ADD_PAYMENT_REQUEST_CODE && resultCode == RESULT_OK) {
             _viewModel.getPaymentMethods(false)
             _viewModel.updateBasket()
+        } else if (requestCode == LOAD_PAYMENT_DATA_REQUEST_CODE) {
+            // The wallet's token goes with the order; a canceled or failed sheet places nothing.
+            val paymentData = if (resultCode == RESULT_OK) PaymentData.getFromIntent(data) else null
+            if (paymentData != null) {
+                _viewModel.submitOrder(
+                    JSONObject(paymentData.toJson()).getJSONObject("paymentMethodData")
+                        .getJSONObject("tokenizationData").getString("token")
+                )
+            } else {
+                _binding.detailsLa.orderProgressBar.hide()
+                showToast(getString(if (resultCode == RESULT_CANCELED) R.string.payment_code_3 else R.string.payment_code_5))
+            }
         }
     }
 
@@ -637,6 +667,15 @@ class CheckoutActivity : Hilt_CheckoutActivity(), AddressAdapter.OnItemClickList
                     placeorder = true
                 )
             }
+        } else if (_viewModel.isGooglePay()) {
+            val request = PaymentsUtil.getPaymentDataRequest(
+                String.format(Locale.US, "%.2f", basket.orderTotal ?: 0.0),
+                _viewModel.getCurrentAddress()?.countryCode ?: "", basket.currency ?: ""
+            )
+            AutoResolveHelper.resolveTask(
+                paymentsClient.loadPaymentData(PaymentDataRequest.fromJson(request.toString())),
+                this, LOAD_PAYMENT_DATA_REQUEST_CODE
+            )
         } else {
             _viewModel.submitOrder()
         }

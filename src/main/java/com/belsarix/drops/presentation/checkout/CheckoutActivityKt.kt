@@ -14,7 +14,7 @@ private const val DATE_SPINNER = "DATE_SPINNER"
  * Must stay distinct from ADD_PAYMENT_REQUEST_CODE (123) so results for the two requests can be
  * told apart.
  */
-private const val LOAD_PAYMENT_DATA_REQUEST_CODE = 991
+const val LOAD_PAYMENT_DATA_REQUEST_CODE = 991
 
 const val ADD_PAYMENT_REQUEST_CODE = 123
 

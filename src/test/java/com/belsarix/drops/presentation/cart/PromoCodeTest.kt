@@ -14,8 +14,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class PromoCodeTest : ShopperTest() {
 
-    private fun basket() = api("GET", "customers/{cid}/baskets")["baskets"].asJsonArray[0].asJsonObject
-
     private fun coupons() = basket()["coupon_items"]
         ?.takeIf { it.isJsonArray }?.asJsonArray?.map { it.asJsonObject["code"].asString } ?: emptyList()
 

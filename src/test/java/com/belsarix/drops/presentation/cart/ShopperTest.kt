@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.belsarix.drops.SignedInTest
 import com.belsarix.drops.R
+import com.belsarix.drops.presentation.checkout.CheckoutActivity
 import com.belsarix.drops.presentation.home.MainActivity
 
 /**
@@ -48,6 +49,33 @@ abstract class ShopperTest : SignedInTest() {
         waitUntil("the orders") { main.findViewById<View>(R.id.orders_recyclerView)?.let { texts(it).contains(orderNo) } == true }
         return main.findViewById(R.id.orders_recyclerView)
     }
+
+    /** Signs in with the basket already filled, opens the basket sheet and goes on to checkout. */
+    protected fun openCheckout(): CheckoutActivity {
+        val main = signIn()
+        waitUntil("the badge") { badge(main) == "2" }
+        main.findViewById<View>(R.id.cart_floating_button).performClick()
+        waitUntil("the checkout button") { sheet(main)?.findViewById<View>(R.id.checkout_button)?.isShown == true }
+        waitUntil("the basket loaded") { sheet(main)!!.findViewById<View>(R.id.loading_dialog_view).visibility != View.VISIBLE }
+        sheet(main)!!.findViewById<View>(R.id.checkout_button).performClick()
+        return nextScreen(main) as CheckoutActivity
+    }
+
+    /** Taps the saved address "Home"; the basket then gets it and the default delivery method. */
+    protected fun chooseHome(checkout: CheckoutActivity) {
+        waitUntil("the address row") { row(checkout, "Home", R.id.address_item) != null }
+        row(checkout, "Home", R.id.address_item)!!.performClick()
+        waitUntil("the address kept and standard delivery set") {
+            shipment()["shipping_address"]?.isJsonObject == true && shipment()["shipping_method"]?.isJsonObject == true
+        }
+    }
+
+    protected fun basket() = api("GET", "customers/{cid}/baskets")["baskets"].asJsonArray[0].asJsonObject
+
+    protected fun shipment() = basket()["shipments"].asJsonArray[0].asJsonObject
+
+    protected fun paymentMethods() = basket()["payment_instruments"]?.takeIf { it.isJsonArray }?.asJsonArray
+        ?.map { it.asJsonObject["payment_method_id"].asString }
 
     /** The demo customer's basket as the backend keeps it: product id → quantity. */
     protected fun basketItems(): Map<String, Int> {

@@ -26,33 +26,6 @@ import java.net.http.HttpResponse
 @RunWith(RobolectricTestRunner::class)
 class CheckoutTest : ShopperTest() {
 
-    /** Signs in with the basket already filled, opens the basket sheet and goes on to checkout. */
-    private fun openCheckout(): CheckoutActivity {
-        val main = signIn()
-        waitUntil("the badge") { badge(main) == "2" }
-        main.findViewById<View>(R.id.cart_floating_button).performClick()
-        waitUntil("the checkout button") { sheet(main)?.findViewById<View>(R.id.checkout_button)?.isShown == true }
-        waitUntil("the basket loaded") { sheet(main)!!.findViewById<View>(R.id.loading_dialog_view).visibility != View.VISIBLE }
-        sheet(main)!!.findViewById<View>(R.id.checkout_button).performClick()
-        return nextScreen(main) as CheckoutActivity
-    }
-
-    /** Taps the saved address "Home"; the basket then gets it and the default delivery method. */
-    private fun chooseHome(checkout: CheckoutActivity) {
-        waitUntil("the address row") { row(checkout, "Home", R.id.address_item) != null }
-        row(checkout, "Home", R.id.address_item)!!.performClick()
-        waitUntil("the address kept and standard delivery set") {
-            shipment()["shipping_address"]?.isJsonObject == true && shipment()["shipping_method"]?.isJsonObject == true
-        }
-    }
-
-    private fun basket() = api("GET", "customers/{cid}/baskets")["baskets"].asJsonArray[0].asJsonObject
-
-    private fun shipment() = basket()["shipments"].asJsonArray[0].asJsonObject
-
-    private fun paymentMethods() = basket()["payment_instruments"]?.takeIf { it.isJsonArray }?.asJsonArray
-        ?.map { it.asJsonObject["payment_method_id"].asString }
-
     @Test
     fun aSignedInCustomerPlacesACashOrderWithScheduledDelivery() {
         api("POST", "customers/{cid}/addresses", HOME)

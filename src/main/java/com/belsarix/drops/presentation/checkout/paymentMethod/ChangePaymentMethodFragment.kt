@@ -266,9 +266,9 @@ class ChangePaymentMethodFragment : Hilt_ChangePaymentMethodFragment(),
 
     override fun onItemClick(position: Int, adapter: String, isDefaultClick: Boolean) {
         if (adapter == "PAYMENT_ADAPTER") {
-            // The position indexes the view model list directly, so the adapter must show
-            // processedPaymentList in the same order.
-            val payment = _checkoutViewModel.getProcessedPaymentList()!![position]
+            // The position indexes the adapter's visible list, which leaves out cash while the
+            // wallet is selected.
+            val payment = paymentAdapter!!.getList()[position]
             // With total 40.0 and minimum 50.0 the method is refused and an alert is shown; with
             // no minimum it is always accepted.
             if (payment.minimumOrderValue != null && totalDouble < payment.minimumOrderValue!!) {

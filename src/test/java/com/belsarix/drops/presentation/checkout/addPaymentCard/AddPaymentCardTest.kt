@@ -27,17 +27,8 @@ class AddPaymentCardTest : ShopperTest() {
     private fun openAddCard(): Pair<CheckoutActivity, AddPaymentCardActivity> {
         api("POST", "customers/{cid}/addresses", CheckoutTest.HOME)
         fillBasket("P1001" to 2, "P2003" to 1)
-        val main = signIn()
-        waitUntil("the badge") { badge(main) == "2" }
-        main.findViewById<View>(R.id.cart_floating_button).performClick()
-        waitUntil("the basket loaded") {
-            sheet(main)?.findViewById<View>(R.id.checkout_button)?.isShown == true &&
-                sheet(main)!!.findViewById<View>(R.id.loading_dialog_view).visibility != View.VISIBLE
-        }
-        sheet(main)!!.findViewById<View>(R.id.checkout_button).performClick()
-        val checkout = nextScreen(main) as CheckoutActivity
-        waitUntil("the address row") { row(checkout, "Home", R.id.address_item) != null }
-        row(checkout, "Home", R.id.address_item)!!.performClick()
+        val checkout = openCheckout()
+        chooseHome(checkout)
         // The payment section offers a new card once the basket's payment methods are read.
         waitUntil("the payment methods") {
             (checkout.findViewById<RecyclerView>(R.id.payment_type_image_recycler_view).adapter?.itemCount ?: 0) > 0
@@ -127,6 +118,4 @@ class AddPaymentCardTest : ShopperTest() {
         assertEquals("The card details are not valid.", errorShown(screen))
         assertTrue(!screen.isFinishing && basket()["payment_instruments"].let { it == null || it.isJsonNull })
     }
-
-    private fun basket() = api("GET", "customers/{cid}/baskets")["baskets"].asJsonArray[0].asJsonObject
 }
