@@ -43,6 +43,12 @@ class CreateCollectionTest : SignedInTest() {
         view.findViewById<TextView>(R.id.create_collection_button).performClick()
         assertTrue(sheet.isAdded)
         assertEquals(emptyList<String>(), names())
+        // A name of spaces goes to the backend, which refuses it; the sheet says so and stays.
+        view.findViewById<EditText>(R.id.collection_name_text_field).setText("   ")
+        view.findViewById<TextView>(R.id.create_collection_button).performClick()
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "Could not save the list" }
+        assertTrue(sheet.isAdded)
+        assertEquals(emptyList<String>(), names())
 
         suggestions.findViewHolderForAdapterPosition(2)!!.itemView.findViewById<TextView>(R.id.collection_name_textView).performClick()
         assertEquals("Party", view.findViewById<EditText>(R.id.collection_name_text_field).text.toString())
