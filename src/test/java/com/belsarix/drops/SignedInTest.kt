@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.Spinner
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
@@ -78,6 +79,30 @@ abstract class SignedInTest : AppTest() {
             details?.view?.findViewById<View>(R.id.add_to_wishlist)?.isShown == true
         }
         return details!!
+    }
+
+    /** Picks [position] of an address form's spinner and waits for its field to show [text]. */
+    protected fun pick(form: View, spinner: Int, position: Int, shows: Int, text: String) {
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            form.findViewById<Spinner>(spinner).setSelection(position)
+            waitUntil("$text picked") { form.findViewById<EditText>(shows).text.toString() == text }
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+    }
+
+    /** Fills the Saudi address form with an office in Al Olaya: all but the street. */
+    protected fun fillOfficeAddress(form: View) {
+        form.findViewById<EditText>(R.id.address_description_text_field).setText("Office")
+        pick(form, R.id.gov_spinner, 1, R.id.governorate_text_field, "Riyadh")
+        pick(form, R.id.region_spinner, 1, R.id.region_text_field, "Al Olaya")
+        pick(form, R.id.build_type_spinner, 3, R.id.build_type_text_field, app.getString(R.string.build_type_office))
+        form.findViewById<EditText>(R.id.building_number_text_field).setText("2929")
+        form.findViewById<EditText>(R.id.secondary_number_text_field).setText("7766")
+        form.findViewById<EditText>(R.id.postal_code_text_field).setText("12214")
+        form.findViewById<EditText>(R.id.short_address_text_field).setText("RRRD2929")
+        form.findViewById<EditText>(R.id.phone_text_field).setText("501234567")
     }
 
     private var session: Pair<String, String>? = null

@@ -34,16 +34,6 @@ class CheckoutChoicesTest : ShopperTest() {
     }
 
     /** A pick from the spinner's list: the real spinner reports it, with the row's view, after its next layout. */
-    private fun pick(form: View, spinner: Int, position: Int, shows: Int, text: String) {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-        try {
-            form.findViewById<Spinner>(spinner).setSelection(position)
-            waitUntil("$text picked") { form.findViewById<EditText>(shows).text.toString() == text }
-        } finally {
-            System.clearProperty("robolectric.useRealSpinnerSelection")
-        }
-    }
-
     @Test
     fun expressDeliveryIsPaidPartlyFromTheWalletAndTheRestByCard() {
         api("POST", "customers/{cid}/addresses", CheckoutTest.HOME)
@@ -142,16 +132,8 @@ class CheckoutChoicesTest : ShopperTest() {
         checkout.findViewById<View>(R.id.add_new_address).performClick()
         shownSheet<AddressMapFragment>(checkout).findViewById<View>(R.id.save_address).performClick()
         val form = shownSheet<EditAddressFragment>(checkout)
-        form.findViewById<EditText>(R.id.address_description_text_field).setText("Office")
-        pick(form, R.id.gov_spinner, 1, R.id.governorate_text_field, "Riyadh")
-        pick(form, R.id.region_spinner, 1, R.id.region_text_field, "Al Olaya")
-        pick(form, R.id.build_type_spinner, 3, R.id.build_type_text_field, app.getString(R.string.build_type_office))
+        fillOfficeAddress(form)
         form.findViewById<EditText>(R.id.street_name_text_field).setText("Olaya Street")
-        form.findViewById<EditText>(R.id.building_number_text_field).setText("2929")
-        form.findViewById<EditText>(R.id.secondary_number_text_field).setText("7766")
-        form.findViewById<EditText>(R.id.postal_code_text_field).setText("12214")
-        form.findViewById<EditText>(R.id.short_address_text_field).setText("RRRD2929")
-        form.findViewById<EditText>(R.id.phone_text_field).setText("501234567")
         form.findViewById<View>(R.id.save_address_button).performClick()
 
         waitUntil("the new address on the basket") { shipment()["shipping_address"]?.isJsonObject == true }

@@ -41,16 +41,6 @@ class AddressesTest : SignedInTest() {
     }
 
     /** A pick from the spinner's list: the real spinner reports it, with the row's view, after its next layout. */
-    private fun pick(form: View, spinner: Int, position: Int, shows: Int, text: String) {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true")
-        try {
-            form.findViewById<Spinner>(spinner).setSelection(position)
-            waitUntil("$text picked") { form.findViewById<EditText>(shows).text.toString() == text }
-        } finally {
-            System.clearProperty("robolectric.useRealSpinnerSelection")
-        }
-    }
-
     private fun savedAddresses(): List<JsonObject> {
         val (customer, token) = backendLogin()!!
         return backendGet("customers/${customer.get("customer_id").asString}/addresses", token)
@@ -109,15 +99,7 @@ class AddressesTest : SignedInTest() {
         var form = formFromMap(addresses)
         assertEquals("Demo", form.findViewById<EditText>(R.id.first_name_editText).text.toString())
         assertEquals("966", form.findViewById<android.widget.TextView>(R.id.phone_code_text).text.toString())
-        form.findViewById<EditText>(R.id.address_description_text_field).setText("Office")
-        pick(form, R.id.gov_spinner, 1, R.id.governorate_text_field, "Riyadh")
-        pick(form, R.id.region_spinner, 1, R.id.region_text_field, "Al Olaya")
-        pick(form, R.id.build_type_spinner, 3, R.id.build_type_text_field, app.getString(R.string.build_type_office))
-        form.findViewById<EditText>(R.id.building_number_text_field).setText("2929")
-        form.findViewById<EditText>(R.id.secondary_number_text_field).setText("7766")
-        form.findViewById<EditText>(R.id.postal_code_text_field).setText("12214")
-        form.findViewById<EditText>(R.id.short_address_text_field).setText("RRRD2929")
-        form.findViewById<EditText>(R.id.phone_text_field).setText("501234567")
+        fillOfficeAddress(form)
         form.findViewById<View>(R.id.save_address_button).performClick()
         val street = form.findViewById<TextInputLayout>(R.id.street_name_input_layout)
         waitUntil("the missing street's message") { street.error != null }
