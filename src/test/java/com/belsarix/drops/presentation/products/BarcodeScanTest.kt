@@ -1,6 +1,8 @@
 package com.belsarix.drops.presentation.products
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import com.belsarix.drops.R
@@ -49,6 +51,8 @@ class BarcodeScanTest : ShopTest() {
         val main = signIn()
         main.findViewById<View>(R.id.search_button).performClick()
         val search = opened<SearchActivity>(main)
+        // The camera is allowed; this machine has none, so CameraX gives the scanner no frames.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         val scanner = openScanner(search)
 
         // a frame without a code is passed over; the first code read goes back to the search screen
@@ -66,13 +70,16 @@ class BarcodeScanTest : ShopTest() {
     }
 
     @Test
-    fun closingTheScannerLeavesTheSearchAsItWas() {
+    fun withoutTheCameraTheSearchStaysAsItWas() {
         val main = signIn()
         main.findViewById<View>(R.id.search_button).performClick()
         val search = opened<SearchActivity>(main)
         val scanner = openScanner(search)
 
-        scanner.findViewById<View>(R.id.ic_close).performClick()
+        // The scanner asks for the camera, and the user refuses.
+        assertEquals(Manifest.permission.CAMERA, shadowOf(scanner).lastRequestedPermission.requestedPermissions.single())
+        scanner.onRequestPermissionsResult(shadowOf(scanner).lastRequestedPermission.requestCode,
+            arrayOf(Manifest.permission.CAMERA), intArrayOf(PackageManager.PERMISSION_DENIED))
         assertTrue(scanner.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(scanner).resultCode)
         returnTo(search, scanner)

@@ -1,7 +1,16 @@
 package com.belsarix.drops.presentation.products.barcodescanner
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Bundle
+import androidx.camera.core.CameraSelector
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageProxy
+import androidx.camera.core.Preview
+import androidx.camera.lifecycle.ProcessCameraProvider
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.belsarix.drops.databinding.ActivityBarcodeScannerBinding
 import com.google.zxing.BinaryBitmap
@@ -10,6 +19,9 @@ import com.google.zxing.NotFoundException
 import com.google.zxing.PlanarYUVLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.concurrent.ExecutionException
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
 
 @AndroidEntryPoint
 class BarcodeScannerActivity : Hilt_BarcodeScannerActivity() {
@@ -17,6 +29,9 @@ class BarcodeScannerActivity : Hilt_BarcodeScannerActivity() {
     private lateinit var _binding: ActivityBarcodeScannerBinding
 
     private val barcodeReader = MultiFormatReader()
+
+    private val analysisExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+    private var isCameraStarted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         _binding = ActivityBarcodeScannerBinding.inflate(layoutInflater)
@@ -27,14 +42,68 @@ class BarcodeScannerActivity : Hilt_BarcodeScannerActivity() {
     override fun initViews() {
         // Closing without a code returns RESULT_CANCELED to the caller.
         _binding.icClose.setOnClickListener { finish() }
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+            startCamera()
+        } else {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.CAMERA), CAMERA_PERMISSION_REQUEST_CODE)
+        }
+    }
+
+    /** Without the camera there is nothing to scan: the caller gets RESULT_CANCELED. */
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == CAMERA_PERMISSION_REQUEST_CODE) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) startCamera() else finish()
+        }
+    }
+
+    /**
+     * Shows the back camera in the viewFinder and hands each frame's luminance plane to the
+     * decoder. A device without a usable camera leaves the screen with its close button.
+     */
+    private fun startCamera() {
+        if (isCameraStarted) return
+        isCameraStarted = true
+        val providerFuture = ProcessCameraProvider.getInstance(this)
+        providerFuture.addListener({
+            val provider = try {
+                providerFuture.get()
+            } catch (e: ExecutionException) {
+                return@addListener
+            }
+            val preview = Preview.Builder().build()
+            preview.setSurfaceProvider(_binding.viewFinder.surfaceProvider)
+            val analysis = ImageAnalysis.Builder()
+                .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+                .build()
+            analysis.setAnalyzer(analysisExecutor, ::analyzeImage)
+            provider.unbindAll()
+            try {
+                provider.bindToLifecycle(this, CameraSelector.DEFAULT_BACK_CAMERA, preview, analysis)
+            } catch (e: IllegalArgumentException) {
+            }
+        }, ContextCompat.getMainExecutor(this))
+    }
+
+    private fun analyzeImage(image: ImageProxy) {
+        val plane = image.planes[0]
+        val luminance = ByteArray(plane.buffer.remaining()).also { plane.buffer.get(it) }
+        analyzeFrame(luminance, plane.rowStride, image.height)
+        image.close()
+    }
+
+    override fun onDestroy() {
+        analysisExecutor.shutdown()
+        super.onDestroy()
     }
 
     override fun observeViewModels() {
     }
 
     /**
-     * Decodes one frame of the viewFinder (its luminance plane, width x height bytes). A frame
-     * without a readable code is skipped; the first code found is returned to the caller.
+     * Decodes one frame of the viewFinder (its luminance plane, width x height bytes, width being
+     * the row stride). A frame without a readable code is skipped; the first code found is
+     * returned to the caller.
      */
     fun analyzeFrame(luminance: ByteArray, width: Int, height: Int) {
         val source = PlanarYUVLuminanceSource(luminance, width, height, 0, 0, width, height, false)
@@ -48,8 +117,12 @@ class BarcodeScannerActivity : Hilt_BarcodeScannerActivity() {
     }
 
     fun onBarcodeScanned(barcode: String) {
-        setResult(RESULT_OK, Intent().putExtra(BARCODE_SCANNER_RESULT, barcode))
-        finish()
+        runOnUiThread {
+            if (!isFinishing) {
+                setResult(RESULT_OK, Intent().putExtra(BARCODE_SCANNER_RESULT, barcode))
+                finish()
+            }
+        }
     }
 
     override fun getScreenName(): String = "Barcode Scanner"
@@ -59,6 +132,7 @@ class BarcodeScannerActivity : Hilt_BarcodeScannerActivity() {
     companion object {
         const val BARCODE_SCANNER_RESULT = "BARCODE_SCANNER_RESULT"
         private const val BARCODE_SCANNER_REQUEST_CODE = 42
+        private const val CAMERA_PERMISSION_REQUEST_CODE = 43
 
         /**
          * The result reaches the fragment's onActivityResult under request code 42.
