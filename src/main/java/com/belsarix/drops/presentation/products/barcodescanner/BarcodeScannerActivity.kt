@@ -87,7 +87,9 @@ class BarcodeScannerActivity : Hilt_BarcodeScannerActivity() {
 
     private fun analyzeImage(image: ImageProxy) {
         val plane = image.planes[0]
-        val luminance = ByteArray(plane.buffer.remaining()).also { plane.buffer.get(it) }
+        // The last row may end short of the stride; the rest of the frame stays zero.
+        val luminance = ByteArray(plane.rowStride * image.height)
+        plane.buffer.get(luminance, 0, minOf(plane.buffer.remaining(), luminance.size))
         analyzeFrame(luminance, plane.rowStride, image.height)
         image.close()
     }
