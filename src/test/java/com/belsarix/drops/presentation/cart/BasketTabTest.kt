@@ -17,9 +17,7 @@ class BasketTabTest : ShopperTest() {
     @Test
     fun theBasketShowsItemsQuantitiesTotalsTheMinimumAndTheEmptyState() {
         fillBasket("P1001" to 1, "P2003" to 2)
-        val main = signIn()
-        waitUntil("the badge") { badge(main) == "2" }
-        main.findViewById<View>(R.id.cart_floating_button).performClick()
+        val main = openBasket()
         val water = "Still Water 500 ml x 12"
         val chocolate = "Milk Chocolate Bar 100 g"
         waitUntil("the basket's rows") { sheet(main)?.let { row(it, chocolate, R.id.increment_count_imageView) } != null }

@@ -20,9 +20,7 @@ class PromoCodeTest : ShopperTest() {
     @Test
     fun aValidCodeLowersTheTotalAndAnUnknownOneIsRefused() {
         fillBasket("P1001" to 2, "P2003" to 1)
-        val main = signIn()
-        waitUntil("the badge") { badge(main) == "2" }
-        main.findViewById<View>(R.id.cart_floating_button).performClick()
+        val main = openBasket()
         waitUntil("the basket") { sheet(main)?.findViewById<TextView>(R.id.total_price_textView)?.let { price(it) } == "SAR30.00" }
         val cart = sheet(main)!!
         val code = cart.findViewById<EditText>(R.id.cart_promo_code_edit_text)

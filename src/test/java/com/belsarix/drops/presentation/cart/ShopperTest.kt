@@ -50,11 +50,17 @@ abstract class ShopperTest : SignedInTest() {
         return main.findViewById(R.id.orders_recyclerView)
     }
 
-    /** Signs in with the basket already filled, opens the basket sheet and goes on to checkout. */
-    protected fun openCheckout(): CheckoutActivity {
+    /** Signs in with two products already in the basket and opens the basket sheet. */
+    protected fun openBasket(): MainActivity {
         val main = signIn()
         waitUntil("the badge") { badge(main) == "2" }
         main.findViewById<View>(R.id.cart_floating_button).performClick()
+        return main
+    }
+
+    /** Signs in with the basket already filled, opens the basket sheet and goes on to checkout. */
+    protected fun openCheckout(): CheckoutActivity {
+        val main = openBasket()
         waitUntil("the checkout button") { sheet(main)?.findViewById<View>(R.id.checkout_button)?.isShown == true }
         waitUntil("the basket loaded") { sheet(main)!!.findViewById<View>(R.id.loading_dialog_view).visibility != View.VISIBLE }
         sheet(main)!!.findViewById<View>(R.id.checkout_button).performClick()
