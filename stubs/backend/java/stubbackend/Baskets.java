@@ -1024,15 +1024,19 @@ final class Baskets {
         return json.deepCopy();
     }
 
-    /** Wallet top-ups credit the wallet and gift vouchers become redeemable once an order is paid. */
+    /**
+     * Once an order is paid, wallet top-ups credit the buyer's wallet, and gift vouchers and lines that carry a recipient
+     * become vouchers, redeemable by their recipient.
+     */
     private void deliverDigital(Order o) {
         Store.Customer c = store.customers.get(o.customerId);
         String currency = catalog.currency(o.country);
         for (Item i : o.items) {
             JsonObject p = catalog.products.get(i.productId);
             double amount = catalog.price(p, o.country) * i.quantity;
-            if (bool(p, "wallet_topup") && c != null && !c.guest) c.wallet.merge(currency, amount, (x, y) -> Json.money(x + y));
-            if (bool(p, "gift_voucher")) {
+            boolean toRecipient = i.gift != null && i.gift.has("email");
+            if (bool(p, "wallet_topup") && !toRecipient && c != null && !c.guest) c.wallet.merge(currency, amount, (x, y) -> Json.money(x + y));
+            if (bool(p, "gift_voucher") || toRecipient) {
                 for (int n = 0; n < i.quantity; n++) {
                     String code = ("GV-" + o.country + "-" + Math.round(catalog.price(p, o.country)) + "-" + store.randomId(3)).toUpperCase(Locale.ROOT);
                     store.vouchers.put(code, obj("amount", catalog.price(p, o.country), "currency", currency,

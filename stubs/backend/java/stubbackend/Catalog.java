@@ -507,8 +507,6 @@ final class Catalog {
             {"newest", "Newest", "الأحدث"},
     };
 
-    static final double[][] PRICE_BUCKETS = {{0.01, 9.99}, {10, 19.99}, {20, 49.99}, {50, 99.99}, {100, 1000000}};
-
     JsonObject search(Map<String, String> query, String site, String base, String path) {
         String locationId = query.get("locationId");
         String country = countryFor(site, locationId);
@@ -604,18 +602,15 @@ final class Catalog {
         }
         List<JsonObject> forPrice = filter(q, refine, "price", country);
         JsonArray priceValues = new JsonArray();
-        for (double[] bucket : PRICE_BUCKETS) {
-            int n = 0;
+        if (!forPrice.isEmpty()) {
+            // One value whose range spans the prices of the hits: the app reads it as its price slider's bounds.
+            double min = Double.MAX_VALUE, max = 0;
             for (JsonObject p : forPrice) {
-                double price = price(p, country);
-                if (price >= bucket[0] && price <= bucket[1]) n++;
+                min = Math.min(min, price(p, country));
+                max = Math.max(max, price(p, country));
             }
-            if (n > 0) {
-                String value = "(" + trim(bucket[0]) + ".." + trim(bucket[1]) + ")";
-                String label = bucket[1] >= 1000000 ? currency(country) + " " + trim(bucket[0]) + "+"
-                        : currency(country) + " " + trim(Math.floor(bucket[0])) + " - " + trim(Math.ceil(bucket[1]));
-                priceValues.add(obj("_type", "product_search_refinement_value", "value", value, "label", label, "hit_count", n));
-            }
+            priceValues.add(obj("_type", "product_search_refinement_value", "value", "(" + trim(min) + ".." + trim(max) + ")",
+                    "label", currency(country) + " " + trim(Math.floor(min)) + " - " + trim(Math.ceil(max)), "hit_count", forPrice.size()));
         }
         if (priceValues.size() > 0) {
             out.add(obj("_type", "product_search_refinement", "attribute_id", "price", "label", "Price", "label_ar", "السعر",

@@ -358,9 +358,9 @@ final class Store {
         return customerJson(requireSelf(r, id));
     }
 
-    /** PATCH customers/{id}: every change the app sends to the customer record. */
+    /** PATCH customers/{id}: every change the app sends to the customer record; a guest's record takes none. */
     JsonObject patchCustomer(BackendServer.Req r, String id) {
-        Customer c = requireSelf(r, id);
+        Customer c = registered(r, id);
         JsonObject b = r.json();
         if (bool(b, "c_disable_account")) {
             c.enabled = false;

@@ -366,13 +366,15 @@ class LoginActivity : Hilt_LoginActivity(), GAEventRecorder {
     }
 
     /**
-     * A valid location goes straight home. Otherwise the login data and user type are saved first,
+     * A valid location goes straight home, or first to the profile form for a user flagged for
+     * migration. Otherwise the login data and user type are saved first,
      * then LocationActivity opens. An unknown userType opens nothing in the first branch but still
      * reaches LocationActivity in the second.
      */
     private fun handleFlow(userLocationValid: Boolean, userType: String) {
         if (userLocationValid) {
-            when (userType) {
+            if (_viewModel.user?.showMigrateAlert == true) openUpdateUser(SingleEvent(Unit))
+            else when (userType) {
                 "guestUser" -> openHomeAsGuest(SingleEvent(Unit))
                 "loginUser" -> openHomeAsUser(SingleEvent(Unit))
                 "Google", "Facebook" -> openHomeAsSocialUser(userType)

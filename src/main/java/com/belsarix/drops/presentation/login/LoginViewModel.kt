@@ -225,13 +225,11 @@ class LoginViewModel @Inject constructor(
                         when (state) {
                             is Resource.Success -> {
                                 val user = state.data
-                                // Users flagged for migration get the update-profile event instead
-                                // of warehouse resolution and the sign-in analytics event.
-                                if (user.showMigrateAlert == true)
-                                    updateProfileMutableLiveData.postValue(SingleEvent(Unit))
-                                else {
-                                    handleValidateUserGlobalConfiguration(userType, user)
-
+                                // Every login resolves the warehouse. Users flagged for migration
+                                // skip the sign-in analytics event; the login screen opens the
+                                // update-profile form for them in place of home.
+                                handleValidateUserGlobalConfiguration(userType, user)
+                                if (user.showMigrateAlert != true) {
                                     var label = "EmailAndPassword"
                                     if (userType == "Google")
                                         label = "Google"

@@ -1,5 +1,6 @@
 package com.belsarix.drops.presentation.account
 
+import android.os.Parcel
 import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.EditText
@@ -9,6 +10,7 @@ import com.belsarix.drops.R
 import com.belsarix.drops.SignedInTest
 import com.belsarix.drops.presentation.account.completeUserDetails.CompleteUserDetailsActivity
 import com.belsarix.drops.presentation.home.MainActivity
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,20 +25,36 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class CompleteUserDetailsTest : SignedInTest() {
 
-    @Test
-    fun aMigratedCustomerCompletesTheDetailsAndGoesOnToTheShop() {
+    /** The migrated customer logs in from the login screen, which leads to the form. */
+    private fun migratedLogin(): CompleteUserDetailsActivity {
         email = "migrated@shop.example"
         password = "0ldSitePass"
-        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("sa")
+        val form = signInTo()
+        assertTrue("got ${form.javaClass.simpleName}", form is CompleteUserDetailsActivity)
+        return form as CompleteUserDetailsActivity
+    }
 
-        // the login leads to the form, and so does the next start while the details are still missing
-        val first = signInTo()
-        assertTrue("got ${first.javaClass.simpleName}", first is CompleteUserDetailsActivity)
-        first.finish()
+    @Test
+    fun aStartWhileTheDetailsAreMissingOpensTheFormAgain() {
+        migratedLogin().finish()
         val form = nextScreen(launch())
         assertTrue("got ${form.javaClass.simpleName}", form is CompleteUserDetailsActivity)
+    }
+
+    @Test
+    fun aMigratedCustomerCompletesTheDetailsAndGoesOnToTheShop() {
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("sa")
+        val form = migratedLogin()
         assertTrue(texts(form).containsAll(listOf("Account details", "Personal details", "Submit")))
         assertEquals("966", form.findViewById<TextView>(R.id.phone_code_text).text.toString())
+
+        // the open birthday picker's state can be saved, as when the app goes to the background
+        form.findViewById<View>(R.id.birthday_editText).performClick()
+        val fragments = form.supportFragmentManager
+        waitUntil("the picker") { fragments.fragments.lastOrNull() is MaterialDatePicker<*> }
+        val picker = fragments.fragments.last() as MaterialDatePicker<*>
+        Parcel.obtain().writeParcelable(fragments.saveFragmentInstanceState(picker), 0)
+        picker.dismiss()
 
         // a confirmation that differs and a one-letter name are refused before anything is sent
         form.findViewById<EditText>(R.id.password_editText).setText("N3wPassw0rd")

@@ -50,22 +50,33 @@ class ProductDetailsTest : ShopTest() {
         assertEquals(1, item["quantity"].asInt)
     }
 
-    @Test
-    fun notifyMeOnAnItemOutOfStockIsKeptByTheBackend() {
-        val main = signIn()
+    /** From the home's Snacks "View all" to the sheet of the Paprika Chips, out of stock in the Riyadh warehouse. */
+    private fun paprikaSheet(main: MainActivity): View {
         waitUntil("the home sections", 30) { shown(main).contains("Snacks") }
         tap(find(main.window.decorView, "Snacks")!!.parent as View, "View all")
         val products = opened<ProductsActivity>(main)
-        // Paprika Chips are out of stock in the Riyadh warehouse
         val list = products.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.products_recyclerView)
         waitUntil("the snacks") { list.adapter!!.itemCount == 4 && shown(products).contains("Sea Salt Chips 150 g") }
         list.scrollToPosition(3)
         waitUntil("the paprika chips") { shown(products).contains("Paprika Chips 150 g") }
-        val sheet = details(products, "Paprika Chips 150 g")
-        tap(sheet, "Notify me")
+        return details(products, "Paprika Chips 150 g")
+    }
+
+    private fun alertShows(text: String) =
+        ShadowDialog.getLatestDialog()?.let { it.isShowing && shown(it.window!!.decorView).contains(text) } == true
+
+    @Test
+    fun notifyMeOnAnItemOutOfStockIsKeptByTheBackend() {
+        tap(paprikaSheet(signIn()), "Notify me")
         waitUntil("the backend's record") {
             asDemo("customers/{customer}")["c_notifyProducts"]?.asJsonArray?.any { it.asString == "P2002" } == true
         }
-        waitUntil("the confirmation") { ShadowDialog.getLatestDialog()?.let { it.isShowing && shown(it.window!!.decorView).contains("We will let you know when this product is back in stock") } == true }
+        waitUntil("the confirmation") { alertShows("We will let you know when this product is back in stock") }
+    }
+
+    @Test
+    fun aGuestWhoTapsNotifyMeIsAskedToSignIn() {
+        tap(paprikaSheet(asGuest()), "Notify me")
+        waitUntil("the sign-in alert") { alertShows("Please sign in to be notified when this product is back") }
     }
 }

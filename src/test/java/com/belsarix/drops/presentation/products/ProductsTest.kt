@@ -4,8 +4,10 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belsarix.drops.R
+import com.belsarix.drops.presentation.customView.ExpandableFilterCardView
 import com.belsarix.drops.presentation.home.ShopTest
 import com.belsarix.drops.presentation.products.sort.FilterBottomSheetFragment
+import com.google.android.material.slider.RangeSlider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,6 +24,13 @@ class ProductsTest : ShopTest() {
         list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.product_name).text.toString()
     }
 
+    /** The sort and filter sheet of [products]. */
+    private fun filterSheet(products: ProductsActivity): View {
+        products.findViewById<View>(R.id.sort_button).performClick()
+        waitUntil("the filter sheet") { products.supportFragmentManager.fragments.lastOrNull() is FilterBottomSheetFragment }
+        return (products.supportFragmentManager.fragments.last() as FilterBottomSheetFragment).dialog!!.window!!.decorView
+    }
+
     @Test
     fun theListFollowsTheBackendsSearchAndASortAndABrandFilterChangeIt() {
         val main = signIn()
@@ -36,9 +45,7 @@ class ProductsTest : ShopTest() {
         assertEquals(listOf("Sea Salt Chips 150 g", "Milk Chocolate Bar 100 g", "Dark Chocolate 70% 100 g", "Paprika Chips 150 g"),
             names(list))
 
-        products.findViewById<View>(R.id.sort_button).performClick()
-        waitUntil("the filter sheet") { products.supportFragmentManager.fragments.lastOrNull() is FilterBottomSheetFragment }
-        val sheet = (products.supportFragmentManager.fragments.last() as FilterBottomSheetFragment).dialog!!.window!!.decorView
+        val sheet = filterSheet(products)
         waitUntil("the sort and brand choices") { shown(sheet).containsAll(listOf("Price High to Low", "Cocoa Lane")) }
         tap(sheet, "Price High to Low")
         tap(sheet, "Cocoa Lane")
@@ -48,5 +55,34 @@ class ProductsTest : ShopTest() {
         assertEquals(listOf("Dark Chocolate 70% 100 g", "Milk Chocolate Bar 100 g"), names(list))
         val search = requests().last { it.contains("product_search") }
         assertTrue(search, search.contains("sort=price-high-to-low") && search.contains("c_brandRefinement%3Dcocoa-lane"))
+    }
+
+    @Test
+    fun sortingByPriceKeepsEveryProductAndThePriceSliderNarrowsTheList() {
+        val main = signIn()
+        waitUntil("the home sections", 30) { shown(main).contains("Water") }
+        tap(find(main.window.decorView, "Water")!!.parent as View, "View all")
+        val products = opened<ProductsActivity>(main)
+        val list = products.findViewById<RecyclerView>(R.id.products_recyclerView)
+        waitUntil("the water") { shown(products).contains("Still Water 500 ml x 12") }
+
+        var sheet = filterSheet(products)
+        waitUntil("the sort choices") { shown(sheet).contains("Price Low To High") }
+        tap(sheet, "Price Low To High")
+        tap(sheet, "Apply")
+        waitUntil("the sorted list") { requests().last { it.contains("product_search") }.contains("sort=price-low-to-high") && allAnswered() }
+        assertEquals(listOf("Sparkling Water 330 ml", "Still Water 500 ml x 12"), names(list))
+
+        sheet = filterSheet(products)
+        waitUntil("the price filter") { shown(sheet).contains("Price") }
+        var card: View = find(sheet, "Price")!!
+        while (card !is ExpandableFilterCardView) card = card.parent as View
+        tap(sheet, "Price")
+        val slider = card.findViewById<RangeSlider>(R.id.price_slider)
+        waitUntil("the price slider") { slider.isShown }
+        slider.setValues(3f, 5f)
+        tap(sheet, "Apply")
+        waitUntil("the cheaper water only") { list.adapter!!.itemCount == 1 }
+        assertEquals(listOf("Sparkling Water 330 ml"), names(list))
     }
 }

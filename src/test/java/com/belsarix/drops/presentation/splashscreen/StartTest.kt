@@ -1,7 +1,10 @@
 package com.belsarix.drops.presentation.splashscreen
 
+import android.content.Intent
+import android.net.Uri
 import com.belsarix.drops.AppTest
 import com.belsarix.drops.presentation.login.LoginActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,5 +19,11 @@ class StartTest : AppTest() {
         assertTrue(splash is SplashScreen)
         val next = next(splash)
         assertTrue("got ${next.javaClass.simpleName}", next is LoginActivity)
+    }
+
+    @Test
+    fun aSharedProductLinkOpensTheApp() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://shop.example.com/products/P1001")).addCategory(Intent.CATEGORY_BROWSABLE)
+        assertEquals(SplashScreen::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
     }
 }

@@ -13,6 +13,7 @@ import com.belsarix.drops.databinding.ActivityCompleteUserDetailsBinding
 import com.belsarix.drops.domain.models.Gender
 import com.belsarix.drops.domain.models.User
 import com.belsarix.drops.presentation.home.MainActivity
+import com.belsarix.drops.presentation.signup.SignupActivity
 import com.belsarix.drops.presentation.signup.phoneCountryCode.PhoneCountryCodeActivity
 import com.belsarix.drops.presentation.utils.convertArabicStringDateToEnglish
 import com.belsarix.drops.presentation.utils.observe
@@ -216,7 +217,7 @@ class CompleteUserDetailsActivity : Hilt_CompleteUserDetailsActivity() {
         val maxDateInMilli = maxDate.timeInMillis
         constraintsBuilderRange.setStart(minDateInMilli)
         constraintsBuilderRange.setEnd(maxDateInMilli)
-        constraintsBuilderRange.setValidator(RangeValidator(minDateInMilli, maxDateInMilli))
+        constraintsBuilderRange.setValidator(SignupActivity.RangeValidator(minDateInMilli, maxDateInMilli))
 
 
         return constraintsBuilderRange
