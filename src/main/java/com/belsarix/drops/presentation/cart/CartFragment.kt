@@ -287,7 +287,7 @@ class CartFragment : Hilt_CartFragment(), OnCartItemClickListener {
                 _viewModel.getOpenCart()
             } else {
                 analyticsEventsHelper.codeFailed(promoCode, pageType)
-                _binding.cartPromoCodeInputLayout.isErrorEnabled = true
+                _binding.cartPromoCodeInputLayout.error = getString(R.string.error_promo_code_invalid)
             }
         }
     }

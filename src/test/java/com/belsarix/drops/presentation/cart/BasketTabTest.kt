@@ -25,6 +25,7 @@ class BasketTabTest : ShopperTest() {
         val total = cart.findViewById<TextView>(R.id.total_price_textView)
         val checkout = cart.findViewById<View>(R.id.checkout_button)
         waitUntil("the total") { price(total) == "SAR24.00" }
+        assertEquals(listOf("Checkout"), texts(checkout))
         assertTrue(texts(cart).containsAll(listOf(water, chocolate)))
         assertEquals("2", row(cart, chocolate, R.id.count_textView)!!.findViewById<TextView>(R.id.count_textView).text.toString())
 

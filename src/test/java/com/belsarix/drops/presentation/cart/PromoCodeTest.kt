@@ -30,13 +30,16 @@ class PromoCodeTest : ShopperTest() {
 
         code.setText("NOPE42")
         apply.performClick()
-        waitUntil("the refusal") { layout.isErrorEnabled }
+        waitUntil("the refusal") { layout.error == "The promo code is not valid" }
         assertTrue(coupons().isEmpty())
         assertEquals("SAR30.00", price(total))
+        // the field stays editable, and the next Apply clears the message
+        assertTrue(code.isEnabled)
 
         code.setText("WELCOME10")
         apply.performClick()
         waitUntil("the code kept") { coupons() == listOf("WELCOME10") }
+        assertEquals(null, layout.error)
         assertEquals(27.0, basket()["product_total"].asDouble, 0.001)
         waitUntil("the code applied in the field") { !code.isEnabled }
         assertEquals("WELCOME10", code.text.toString())

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import com.belsarix.drops.AppTest
@@ -133,7 +134,9 @@ class LoginTest : AppTest() {
         while (shadowOf(home).nextStartedActivity != null) Unit
         waitUntil("every request of home answered") { allAnswered() }
 
-        home.findViewById<View>(R.id.logout).performClick()
+        val logout = home.findViewById<ViewGroup>(R.id.logout)
+        assertEquals("Log out", (logout.getChildAt(0) as TextView).text.toString())
+        logout.performClick()
         val back = next(home)
         assertTrue("got ${back.javaClass.simpleName}", back is LoginActivity)
         val pref = app.getSharedPreferences("drops_es_pref", 0)

@@ -62,6 +62,8 @@ class SettingsTest : SignedInTest() {
             assertEquals(lang, main.getString(R.string.lang))
             assertEquals(if (lang == "ar") View.LAYOUT_DIRECTION_RTL else View.LAYOUT_DIRECTION_LTR,
                 main.window.decorView.layoutDirection)
+            // the layouts' own labels follow the language too: a home section's "View all"
+            waitUntil("the home's sections") { texts(main).contains(if (lang == "ar") "عرض الكل" else "View all") }
         }
     }
 }
