@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.belsarix.drops.R
 import com.belsarix.drops.databinding.ActivityLoginBinding
+import com.belsarix.drops.domain.models.UserResource
 import com.belsarix.drops.presentation.account.completeUserDetails.CompleteUserDetailsActivity
 import com.belsarix.drops.presentation.home.MainActivity
 import com.belsarix.drops.presentation.location.LocationActivity
@@ -366,14 +367,15 @@ class LoginActivity : Hilt_LoginActivity(), GAEventRecorder {
     }
 
     /**
-     * A valid location goes straight home, or first to the profile form for a user flagged for
-     * migration. Otherwise the login data and user type are saved first,
-     * then LocationActivity opens. An unknown userType opens nothing in the first branch but still
+     * A valid location goes straight home. Otherwise the login data and user type are saved first,
+     * then LocationActivity opens. A user flagged for migration gets the profile form in place of
+     * either. An unknown userType opens nothing in the first branch but still
      * reaches LocationActivity in the second.
      */
     private fun handleFlow(userLocationValid: Boolean, userType: String) {
+        val migrated = (userMemoryCacheClient.getUser() as? UserResource.UserWithCredentials)?.user?.showMigrateAlert == true
         if (userLocationValid) {
-            if (_viewModel.user?.showMigrateAlert == true) openUpdateUser(SingleEvent(Unit))
+            if (migrated) openUpdateUser(SingleEvent(Unit))
             else when (userType) {
                 "guestUser" -> openHomeAsGuest(SingleEvent(Unit))
                 "loginUser" -> openHomeAsUser(SingleEvent(Unit))
@@ -396,7 +398,7 @@ class LoginActivity : Hilt_LoginActivity(), GAEventRecorder {
                     _viewModel.setUserType(userType)
                 }
             }
-            startActivity(Intent(this, LocationActivity::class.java))
+            startActivity(Intent(this, if (migrated) CompleteUserDetailsActivity::class.java else LocationActivity::class.java))
             finish()
         }
     }

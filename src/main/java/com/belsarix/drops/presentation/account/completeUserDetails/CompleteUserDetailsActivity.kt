@@ -13,6 +13,7 @@ import com.belsarix.drops.databinding.ActivityCompleteUserDetailsBinding
 import com.belsarix.drops.domain.models.Gender
 import com.belsarix.drops.domain.models.User
 import com.belsarix.drops.presentation.home.MainActivity
+import com.belsarix.drops.presentation.location.LocationActivity
 import com.belsarix.drops.presentation.signup.SignupActivity
 import com.belsarix.drops.presentation.signup.phoneCountryCode.PhoneCountryCodeActivity
 import com.belsarix.drops.presentation.utils.convertArabicStringDateToEnglish
@@ -192,7 +193,8 @@ class CompleteUserDetailsActivity : Hilt_CompleteUserDetailsActivity() {
             // Only leaves for MainActivity when showMigrateAlert is null or false; when it is true
             // the user stays on this screen.
             if (it.showMigrateAlert == null || it.showMigrateAlert == false) {
-                startActivity(Intent(this, MainActivity::class.java))
+                // Without a delivery location the app goes on to choose one.
+                startActivity(Intent(this, if (userMemoryCacheClient.getUserWearHouse() == null) LocationActivity::class.java else MainActivity::class.java))
                 finish()
             }
         }
