@@ -606,8 +606,9 @@ final class Catalog {
             // One value whose range spans the prices of the hits: the app reads it as its price slider's bounds.
             double min = Double.MAX_VALUE, max = 0;
             for (JsonObject p : forPrice) {
-                min = Math.min(min, price(p, country));
-                max = Math.max(max, price(p, country));
+                double price = price(p, country);
+                min = Math.min(min, price);
+                max = Math.max(max, price);
             }
             priceValues.add(obj("_type", "product_search_refinement_value", "value", "(" + trim(min) + ".." + trim(max) + ")",
                     "label", currency(country) + " " + trim(Math.floor(min)) + " - " + trim(Math.ceil(max)), "hit_count", forPrice.size()));

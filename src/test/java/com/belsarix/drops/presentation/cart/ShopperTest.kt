@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.belsarix.drops.SignedInTest
 import com.belsarix.drops.R
 import com.belsarix.drops.presentation.checkout.CheckoutActivity
+import com.belsarix.drops.presentation.checkout.CheckoutTest
 import com.belsarix.drops.presentation.home.MainActivity
 
 /**
@@ -74,6 +75,23 @@ abstract class ShopperTest : SignedInTest() {
         waitUntil("the address kept and standard delivery set") {
             shipment()["shipping_address"]?.isJsonObject == true && shipment()["shipping_method"]?.isJsonObject == true
         }
+    }
+
+    /**
+     * Checkout of two Still Water and a Milk Chocolate Bar to the saved address "Home", with a Visa card the customer
+     * saved earlier (the basket itself starts without it) attached and shown.
+     */
+    protected fun checkoutWithSavedCard(): CheckoutActivity {
+        api("POST", "customers/{cid}/addresses", CheckoutTest.HOME)
+        val id = fillBasket("P1001" to 2, "P2003" to 1)
+        val saved = api("POST", "baskets/$id/payment_instruments", CheckoutTest.VISA)
+        api("DELETE", "baskets/$id/payment_instruments/" +
+            saved["payment_instruments"].asJsonArray[0].asJsonObject["payment_instrument_id"].asString)
+        val checkout = openCheckout()
+        chooseHome(checkout)
+        waitUntil("the saved card attached") { paymentMethods() == listOf("CHECKOUTCOM_CREDIT_CARD") }
+        waitUntil("the card shown") { texts(checkout).any { it.endsWith("1111") } }
+        return checkout
     }
 
     protected fun basket() = api("GET", "customers/{cid}/baskets")["baskets"].asJsonArray[0].asJsonObject

@@ -33,19 +33,9 @@ class CheckoutChoicesTest : ShopperTest() {
         return checkout.supportFragmentManager.fragments.filterIsInstance<T>().first { it.dialog?.isShowing == true }.requireView()
     }
 
-    /** A pick from the spinner's list: the real spinner reports it, with the row's view, after its next layout. */
     @Test
     fun expressDeliveryIsPaidPartlyFromTheWalletAndTheRestByCard() {
-        api("POST", "customers/{cid}/addresses", CheckoutTest.HOME)
-        val id = fillBasket("P1001" to 2, "P2003" to 1)
-        // A Visa card the customer saved earlier; the basket itself starts without it.
-        val saved = api("POST", "baskets/$id/payment_instruments", CheckoutTest.VISA)
-        api("DELETE", "baskets/$id/payment_instruments/" +
-            saved["payment_instruments"].asJsonArray[0].asJsonObject["payment_instrument_id"].asString)
-        val checkout = openCheckout()
-        chooseHome(checkout)
-        waitUntil("the saved card attached") { paymentMethods() == listOf("CHECKOUTCOM_CREDIT_CARD") }
-        waitUntil("the card shown") { texts(checkout).any { it.endsWith("1111") } }
+        val checkout = checkoutWithSavedCard()
 
         val methods = checkout.findViewById<RecyclerView>(R.id.shipment_recycler_view)
         waitUntil("the delivery methods") { (methods.adapter?.itemCount ?: 0) == 4 }

@@ -75,16 +75,7 @@ class CheckoutTest : ShopperTest() {
 
     /** Checkout with a saved Visa card up to the gateway's page; answers the page's screen and the order number. */
     private fun toTheGatewayPage(): Pair<PaymentActivity, String> {
-        api("POST", "customers/{cid}/addresses", HOME)
-        val id = fillBasket("P1001" to 2, "P2003" to 1)
-        // A Visa card the customer saved earlier; the basket itself starts without it.
-        val saved = api("POST", "baskets/$id/payment_instruments", VISA)
-        api("DELETE", "baskets/$id/payment_instruments/" +
-            saved["payment_instruments"].asJsonArray[0].asJsonObject["payment_instrument_id"].asString)
-        val checkout = openCheckout()
-        chooseHome(checkout)
-        waitUntil("the saved card attached") { paymentMethods() == listOf("CHECKOUTCOM_CREDIT_CARD") }
-        waitUntil("the card shown") { texts(checkout).any { it.endsWith("1111") } }
+        val checkout = checkoutWithSavedCard()
         checkout.findViewById<View>(R.id.place_order_button).performClick()
 
         val payment = nextScreen(checkout)

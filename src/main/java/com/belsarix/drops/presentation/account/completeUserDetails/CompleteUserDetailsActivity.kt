@@ -190,10 +190,10 @@ class CompleteUserDetailsActivity : Hilt_CompleteUserDetailsActivity() {
         // Read through contentIfNotHandled so an already handled event does not start MainActivity
         // again.
         user.getContentIfNotHandled()?.let {
-            // Only leaves for MainActivity when showMigrateAlert is null or false; when it is true
-            // the user stays on this screen.
+            // Only leaves when showMigrateAlert is null or false, for MainActivity, or for
+            // LocationActivity when no delivery location is known; when it is true the user stays
+            // on this screen.
             if (it.showMigrateAlert == null || it.showMigrateAlert == false) {
-                // Without a delivery location the app goes on to choose one.
                 startActivity(Intent(this, if (userMemoryCacheClient.getUserWearHouse() == null) LocationActivity::class.java else MainActivity::class.java))
                 finish()
             }
