@@ -158,8 +158,13 @@ class LoginTest : AppTest() {
             val location = guestInSaudiArabia(login)
             assertTrue("got ${location.javaClass.simpleName}", location is LocationActivity)
             val home = next(location) as MainActivity
-            waitUntil("the guest's basket reference") { home.pref.getCartReference() != null }
-            val basket = home.pref.getCartReference()!!.basketId
+            // The app drops and saves the reference again while it reloads the basket: wait until it
+            // stays, with every request answered.
+            var basket: String? = null
+            waitUntil("the guest's basket reference") {
+                val kept = home.pref.getCartReference()?.basketId
+                (kept != null && kept == basket && allAnswered()).also { basket = kept }
+            }
             home.finish()
             while (shadowOf(home).nextStartedActivity != null) Unit
 
