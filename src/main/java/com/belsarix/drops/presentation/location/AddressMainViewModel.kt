@@ -55,8 +55,8 @@ class AddressMainViewModel @Inject constructor(
     ) : BaseViewModel() {
 
     /**
-     * Must be set through setAddress before resolveBasketFromCustomer or
-     * resolveBasketAddressesFromCustomer is called.
+     * Must be set through setAddress before resolveBasketAddressesFromCustomer is called;
+     * resolveBasketFromCustomer falls back to the warehouse's location without it.
      */
     var currentAddress: Address? = null
 
@@ -356,13 +356,15 @@ class AddressMainViewModel @Inject constructor(
         })
     }
     fun resolveBasketFromCustomer(basketConflicts : ArrayList<BasketConflict>){
-        // Does nothing unless setAddress has given an address with a locationId. The current cart
-        // id must then be set, since it is asserted.
-        if (currentAddress?.locationId != null) {
+        // The location is the current address's, or, with none set (an area picked on the location
+        // sheet), the warehouse of that area. The current cart id must then be set, since it is
+        // asserted.
+        val locationId = currentAddress?.locationId ?: getUserWearHouse()?.locationId
+        if (locationId != null) {
             _addressUseCase.updateCartConflict(
                 cartMemoryCache.currentCartId!!,
                 basketConflicts,
-                currentAddress?.locationId!!
+                locationId
             ).subscribeOn(_observed).observeOn(_observer).subscribe(object : SingleObserver<Resource<Basket>> {
                 override fun onSubscribe(d: Disposable) {
                     if (d != null) {

@@ -184,7 +184,7 @@ class LocationTest : AppTest() {
     }
 
     @Test
-    fun switchingToALocationThatLacksTheBasketsItemsRaisesTheConflict() {
+    fun switchingToALocationThatLacksTheBasketsItemsRaisesTheConflictThatKeepingResolves() {
         val main = signIn()
         waitUntil("home in Riyadh") { shown(main).contains("SAR 12.00") }
         val (token, basket) = demoBasket("Drops-SA")
@@ -199,6 +199,13 @@ class LocationTest : AppTest() {
         val kept = get("Drops-SA", "baskets/$id", token)
         assertEquals("SA-RUH-OLY", kept["c_locationId"].asString)
         assertEquals(40, kept.getAsJsonArray("product_items")[0].asJsonObject["quantity"].asInt)
+
+        conflict.requireView().findViewById<View>(R.id.resolve_changes_button).performClick()
+        waitUntil("the basket in Dubai Marina", 40) {
+            allAnswered() && demoBasket("Drops-AE").second["c_locationId"]?.asString == "AE-DXB-MRN"
+        }
+        val moved = demoBasket("Drops-AE").second
+        assertEquals(35, moved.getAsJsonArray("product_items")[0].asJsonObject["quantity"].asInt)
     }
 
     @Test
