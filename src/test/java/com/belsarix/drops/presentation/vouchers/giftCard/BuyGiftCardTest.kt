@@ -58,7 +58,7 @@ class BuyGiftCardTest : SignedInTest() {
         val to = gift.getAsJsonObject("c_giftRecipient")
         assertEquals(listOf("Lina", "Haddad", "migrated@shop.example", "Demo Shopper", "Happy birthday"),
             listOf("firstName", "lastName", "email", "senderName", "giftVoucherMessage").map { to[it].asString })
-    
+
         // Paid by card on the gateway's page, the gift becomes a voucher of the recipient's, which she redeems.
         val basketId = basket["basket_id"].asString
         api("POST", "baskets/$basketId/payment_instruments", CheckoutTest.VISA)
