@@ -375,8 +375,10 @@ class LoginActivity : Hilt_LoginActivity(), GAEventRecorder {
     private fun handleFlow(userLocationValid: Boolean, userType: String) {
         val migrated = (userMemoryCacheClient.getUser() as? UserResource.UserWithCredentials)?.user?.showMigrateAlert == true
         if (userLocationValid) {
-            if (migrated) openUpdateUser(SingleEvent(Unit))
-            else when (userType) {
+            if (migrated) {
+                openUpdateUser(SingleEvent(Unit))
+                _viewModel.setUserType(userType)
+            } else when (userType) {
                 "guestUser" -> openHomeAsGuest(SingleEvent(Unit))
                 "loginUser" -> openHomeAsUser(SingleEvent(Unit))
                 "Google", "Facebook" -> openHomeAsSocialUser(userType)

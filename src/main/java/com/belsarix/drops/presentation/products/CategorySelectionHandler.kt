@@ -18,6 +18,9 @@ class CategorySelectionHandler(
         // Cleared first so the chosen category is the only filter applied.
         activity.filters.clear()
         activity.filters.add(filter)
+        // The filter sheet and the price range come from the new category's answer.
+        activity.mainFilters = null
+        activity._viewModel.selectedPriceRange = null
         activity.getProducts(0, activity.searchQuery, activity.currentSort, activity.filters.toList())
         activity._viewModel.getCategories(category)
 

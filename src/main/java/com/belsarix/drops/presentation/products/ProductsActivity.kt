@@ -136,10 +136,10 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
     /**
      * used to filter to main filter and not the temporary filter
      * that changes when category changes
-     * don't override
+     * don't override within one category; a switch of category clears it
      * if it's not null it means scoped has filter
      * */
-    private var mainFilters: ArrayList<FilterOption>? = null
+    internal var mainFilters: ArrayList<FilterOption>? = null
 
     private var isGuestUser: Boolean = false
 
@@ -995,8 +995,8 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
                     availableProductsAdapter.notifyDataSetChanged()
                 }
             }
-            // Captured once, from the first response with filter options, and never replaced. The
-            // sort button passes it to FilterManager.
+            // Captured from the first response with filter options, and again after a switch of
+            // category (CategorySelectionHandler clears it). The sort button passes it to FilterManager.
             if (mainFilters == null && !_viewModel.filtersLiveData.value.isNullOrEmpty()) {
                 mainFilters =
                     _viewModel.filtersLiveData.value!!

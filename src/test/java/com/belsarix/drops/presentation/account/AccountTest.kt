@@ -46,8 +46,7 @@ class AccountTest : SignedInTest() {
         }
 
         deleteWith(account, "someone@else.example")
-        waitUntil("the wrong-email message") { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(app.getString(R.string.delete_account_wrong_email), ShadowToast.getTextOfLatestToast())
+        waitUntil("the wrong-email message") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.delete_account_wrong_email) }
         assertNotNull("the account is still there", backendLogin())
 
         deleteWith(account, "Demo@Shop.example")
@@ -59,7 +58,6 @@ class AccountTest : SignedInTest() {
         login.findViewById<EditText>(R.id.password_text_field).setText(password)
         ShadowToast.reset()
         login.findViewById<View>(R.id.login_button).performClick()
-        waitUntil("the login error") { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(app.getString(R.string.error_login_invalid), ShadowToast.getTextOfLatestToast())
+        waitUntil("the login error") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_login_invalid) }
     }
 }

@@ -40,8 +40,7 @@ class EditPasswordTest : SignedInTest() {
 
         ShadowToast.reset()
         type(form, "Wrong-password", "NewPassw0rd", "NewPassw0rd")
-        waitUntil("the backend's refusal") { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(app.getString(R.string.error_change_password_invalid), ShadowToast.getTextOfLatestToast())
+        waitUntil("the backend's refusal") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_change_password_invalid) }
         assertNull(backendLogin(pass = "NewPassw0rd"))
 
         type(form, password, "NewPassw0rd", "NewPassw0rd")

@@ -111,9 +111,9 @@ class CheckoutTest : ShopperTest() {
     fun aDeclinedCardPaymentShowsTheFailure() {
         val (payment, no) = toTheGatewayPage()
         answer(payment, no, "declined")
-        waitUntil("the failure") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val failure = payment.getString(R.string.payment_code_1)
+        waitUntil("the failure") { ShadowDialog.getLatestDialog()?.let { it.isShowing && failure in texts(it.window!!.decorView) } == true }
         val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        assertTrue(texts(dialog).contains(payment.getString(R.string.payment_code_1)))
         assertTrue(texts(dialog).any { it.startsWith("Order Number: $no") })
         assertEquals("Canceled", api("GET", "orders/$no")["c_omsOrderStatus"].asString)
     }

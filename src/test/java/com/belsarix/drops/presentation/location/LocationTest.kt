@@ -1,14 +1,17 @@
 package com.belsarix.drops.presentation.location
 
 import android.app.Activity
+import android.telephony.TelephonyManager
 import android.view.View
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.belsarix.drops.AppTest
 import com.belsarix.drops.R
+import com.belsarix.drops.presentation.account.completeUserDetails.CompleteUserDetailsActivity
 import com.belsarix.drops.presentation.home.MainActivity
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -24,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,10 +45,10 @@ class LocationTest : AppTest() {
     private fun get(site: String, path: String, token: String) = call(site, "GET", path, token).first
 
     /** Logs in through the login screen; the screen it leads to. */
-    private fun logIn(email: String): Activity {
+    private fun logIn(email: String, password: String = "Passw0rd!"): Activity {
         val login = next(launch())
         login.findViewById<EditText>(R.id.email_text_field).setText(email)
-        login.findViewById<EditText>(R.id.password_text_field).setText("Passw0rd!")
+        login.findViewById<EditText>(R.id.password_text_field).setText(password)
         login.findViewById<View>(R.id.login_button).performClick()
         return next(login)
     }
@@ -170,6 +174,27 @@ class LocationTest : AppTest() {
         waitUntil("home in Dubai Marina") { shown(main).containsAll(listOf("Dubai Dubai Marina", "AED 11.50")) }
         assertEquals("AE-DXB-MRN", main.pref.getUserWearHouseInfo()!!.locationId)
         assertEquals("AE-DXB-MRN", demoBasket("Drops-AE").second["c_locationId"].asString)
+    }
+
+    @Test
+    fun aMigratedCustomerSwitchesLocationRightAfterCompletingTheDetails() {
+        shadowOf(app.getSystemService(TelephonyManager::class.java)).setNetworkCountryIso("sa")
+        val form = logIn("migrated@shop.example", "0ldSitePass")
+        assertTrue("got ${form.javaClass.simpleName}", form is CompleteUserDetailsActivity)
+        for ((field, text) in listOf(R.id.password_editText to "N3wPassw0rd", R.id.confirm_password_editText to "N3wPassw0rd",
+                R.id.first_name_editText to "Mona", R.id.last_name_editText to "Haddad", R.id.phone_editText to "0512345678")) {
+            form.findViewById<EditText>(field).setText(text)
+        }
+        form.findViewById<RadioButton>(R.id.femal_radioButton).isChecked = true
+        form.findViewById<RadioButton>(R.id.no_radioButton).isChecked = true
+        form.findViewById<View>(R.id.submit_profile).performClick()
+        val main = next(form) as MainActivity
+        waitUntil("home in Riyadh") { shown(main).contains("SAR 12.00") }
+
+        switchToDubaiMarina(openLocationSheet(main))
+        waitUntil("the basket in Dubai Marina") {
+            appsBaskets(main, "Drops-AE").getAsJsonArray("baskets").firstOrNull()?.asJsonObject?.get("c_locationId")?.asString == "AE-DXB-MRN"
+        }
     }
 
     @Test

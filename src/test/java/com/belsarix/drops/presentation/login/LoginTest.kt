@@ -63,8 +63,7 @@ class LoginTest : AppTest() {
     fun wrongPasswordShowsTheErrorAndEmptyFieldsSendNothing() {
         val login = loginScreen()
         typeAndLogin(login, "demo@shop.example", "not-the-password")
-        waitUntil("the login error") { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(app.getString(R.string.error_login_invalid), ShadowToast.getTextOfLatestToast())
+        waitUntil("the login error") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_login_invalid) }
         assertFalse(login.isFinishing)
 
         val sent = authRequests()

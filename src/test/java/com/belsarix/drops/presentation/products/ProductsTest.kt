@@ -58,6 +58,29 @@ class ProductsTest : ShopTest() {
     }
 
     @Test
+    fun afterASwitchOfCategoryTheSortKeepsEveryProductOfTheNewCategory() {
+        val main = signIn()
+        openTab(main, "Categories")
+        waitUntil("the category tree") { shown(main).contains("Water") }
+        tap(main.window.decorView, "Water")
+        val products = opened<ProductsActivity>(main)
+        waitUntil("the water") { shown(products).contains("Still Water 500 ml x 12") }
+
+        products.findViewById<View>(R.id.category_title_section).performClick()
+        waitUntil("the switch sheet") { products.supportFragmentManager.findFragmentByTag("SwitchCategoriesBottomSheet")?.view != null }
+        tap(products.supportFragmentManager.findFragmentByTag("SwitchCategoriesBottomSheet")!!.requireView(), "Household")
+        waitUntil("the household products") { shown(products).contains("Dish Soap Lemon 750 ml") && allAnswered() }
+
+        val sheet = filterSheet(products)
+        waitUntil("the sort choices") { shown(sheet).contains("Price Low To High") }
+        tap(sheet, "Price Low To High")
+        tap(sheet, "Apply")
+        val list = products.findViewById<RecyclerView>(R.id.products_recyclerView)
+        waitUntil("the sorted list") { requests().last { it.contains("product_search") }.contains("sort=price-low-to-high") && allAnswered() }
+        assertEquals(listOf("Dish Soap Lemon 750 ml", "Multi-Surface Cleaner 1 L"), names(list))
+    }
+
+    @Test
     fun sortingByPriceKeepsEveryProductAndThePriceSliderNarrowsTheList() {
         val main = signIn()
         waitUntil("the home sections", 30) { shown(main).contains("Water") }

@@ -37,8 +37,7 @@ class ResetPasswordTest : AppTest() {
 
         field.setText("demo@shop.example")
         reset.findViewById<View>(R.id.submit_button).performClick()
-        waitUntil("the confirmation") { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("Reset password has been sent to demo@shop.example", ShadowToast.getTextOfLatestToast())
+        waitUntil("the confirmation") { ShadowToast.getTextOfLatestToast() == "Reset password has been sent to demo@shop.example" }
         assertEquals(1, resetRequests())
         assertTrue(httpLog.any { it.startsWith("<-- 200") && it.contains("/customers/password/reset") })
         assertTrue(httpLog.contains("""{"identification":"demo@shop.example","type":"email"}"""))

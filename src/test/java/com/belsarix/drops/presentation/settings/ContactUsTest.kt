@@ -44,8 +44,7 @@ class ContactUsTest : SignedInTest() {
         assertEquals("tel:+966800000001", call.dataString)
 
         contact.findViewById<View>(R.id.chat_settings_infoView).performClick()
-        waitUntil("the live chat's answer") { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(app.getString(R.string.no_agents_available), ShadowToast.getTextOfLatestToast())
+        waitUntil("the live chat's answer") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.no_agents_available) }
 
         contact.findViewById<View>(R.id.contact_settings_infoView).performClick()
         val form = nextScreen(contact)

@@ -114,8 +114,7 @@ class SignupTest : AppTest() {
         signup.type(R.id.last_name_editText, "Saleh")
         signup.type(R.id.phone_editText, "51234567")
         signup.findViewById<View>(R.id.signup_button).performClick()
-        waitUntil("the backend's refusal") { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(app.getString(R.string.error_register_email_taken), ShadowToast.getTextOfLatestToast())
+        waitUntil("the backend's refusal") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_register_email_taken) }
         assertNull(signup.error(R.id.email_input_layout))
         assertFalse(signup.isFinishing)
         assertNull(backendLogin("demo@shop.example", "Secret123"))
