@@ -1,6 +1,7 @@
 package com.belsarix.drops.presentation.cart
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import com.belsarix.drops.R
 import org.junit.Assert.assertEquals
@@ -40,7 +41,9 @@ class BasketTabTest : ShopperTest() {
         assertFalse(texts(cart).contains(chocolate))
 
         // Below the configured minimum of SAR 20 the checkout button is off and the minimum is shown.
-        row(cart, water, R.id.decrement_count_imageView)!!.findViewById<View>(R.id.decrement_count_imageView).performClick()
+        val minus = row(cart, water, R.id.decrement_count_imageView)!!.findViewById<ImageView>(R.id.decrement_count_imageView)
+        waitUntil("the minus's image") { minus.drawable != null }
+        minus.performClick()
         waitUntil("quantity 1 kept") { basketItems() == mapOf("P1001" to 1) }
         waitUntil("the total below the minimum") { price(total) == "SAR12.00" }
         assertTrue(cart.findViewById<View>(R.id.order_limit_warning_container).isShown)

@@ -1,6 +1,7 @@
 package com.belsarix.drops.presentation.home
 
 import android.view.View
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.belsarix.drops.R
@@ -22,6 +23,7 @@ class HomeTest : ShopTest() {
         val main = signIn()
         val sections = main.findViewById<RecyclerView>(R.id.all_items_recyclerView)
         waitUntil("the home sections", 30) { texts(main).contains("Still Water 500 ml x 12") }
+        waitUntil("the search button's image") { main.findViewById<ImageView>(R.id.search_button).let { it.isShown && it.drawable != null } }
 
         // every section of the backend's layout, in order: banners as pages, categories with their products
         val seen = mutableListOf<String>()

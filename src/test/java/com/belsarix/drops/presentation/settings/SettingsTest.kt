@@ -12,6 +12,7 @@ import com.belsarix.drops.presentation.settings.about.AboutDetailsActivity
 import com.belsarix.drops.presentation.settings.about.AboutDropsActivity
 import com.belsarix.drops.presentation.settings.language.LanguageActivity
 import com.belsarix.drops.presentation.splashscreen.SplashScreen
+import com.google.android.material.navigation.NavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,6 +65,11 @@ class SettingsTest : SignedInTest() {
                 main.window.decorView.layoutDirection)
             // the layouts' own labels follow the language too: a home section's "View all"
             waitUntil("the home's sections") { texts(main).contains(if (lang == "ar") "عرض الكل" else "View all") }
+            // and so do the drawer's titles
+            val drawer = main.findViewById<NavigationView>(R.id.nav_view).menu
+            val titles = if (lang == "ar") listOf("الرئيسية", "الفئات", "العلامات التجارية", "السلة", "قوائم الأمنيات", "حسابي", "القسائم", "الإعدادات")
+                else listOf("Home", "Categories", "Brands", "Cart", "Wish lists", "My account", "Vouchers", "Settings")
+            waitUntil("the drawer's titles") { (0 until drawer.size()).map { drawer.getItem(it).title.toString() } == titles }
         }
     }
 }
