@@ -67,7 +67,15 @@ class ProductsTest : ShopTest() {
         waitUntil("the water") { shown(products).contains("Still Water 500 ml x 12") }
 
         products.findViewById<View>(R.id.category_title_section).performClick()
-        waitUntil("the switch sheet") { products.supportFragmentManager.findFragmentByTag("SwitchCategoriesBottomSheet")?.view != null }
+        // the open sheet asks for the current category again, and the list reloads: wait until every request is answered
+        // and none follows, as a user reading the sheet would
+        var sent = -1
+        var quiet = 0
+        waitUntil("the switch sheet") {
+            quiet = if (requests().size == sent && allAnswered()) quiet + 1 else 0
+            sent = requests().size
+            quiet >= 10 && products.supportFragmentManager.findFragmentByTag("SwitchCategoriesBottomSheet")?.view != null
+        }
         tap(products.supportFragmentManager.findFragmentByTag("SwitchCategoriesBottomSheet")!!.requireView(), "Household")
         waitUntil("the household products") { shown(products).contains("Dish Soap Lemon 750 ml") && allAnswered() }
 
