@@ -9,7 +9,6 @@ import cn.pedant.SweetAlert.SweetAlertDialog
 import com.belsarix.drops.R
 import com.belsarix.drops.presentation.account.accountInfo.AccountFragment
 import com.belsarix.drops.presentation.login.LoginActivity
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
