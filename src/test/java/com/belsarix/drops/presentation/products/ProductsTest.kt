@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belsarix.drops.R
 import com.belsarix.drops.presentation.customView.ExpandableFilterCardView
 import com.belsarix.drops.presentation.home.ShopTest
+import com.belsarix.drops.presentation.products.adapters.AvailableProductsAdapter
 import com.belsarix.drops.presentation.products.sort.FilterBottomSheetFragment
 import com.google.android.material.slider.RangeSlider
 import org.junit.Assert.assertEquals
@@ -24,6 +25,12 @@ class ProductsTest : ShopTest() {
         list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.product_name).text.toString()
     }
 
+    /** Waits until the list's rows are [expected] (the answer, not the placeholder row, is in), then reads them as shown. */
+    private fun assertRows(expected: List<String>, list: RecyclerView) {
+        waitUntil("the rows $expected") { (list.adapter as AvailableProductsAdapter).getList().map { it.name } == expected }
+        assertEquals(expected, names(list))
+    }
+
     /** The sort and filter sheet of [products]. */
     private fun filterSheet(products: ProductsActivity): View {
         products.findViewById<View>(R.id.sort_button).performClick()
@@ -40,10 +47,8 @@ class ProductsTest : ShopTest() {
         tap(snacks, "View all")
         val products = opened<ProductsActivity>(main)
         val list = products.findViewById<RecyclerView>(R.id.products_recyclerView)
-        waitUntil("the snacks") { shown(products).contains("Sea Salt Chips 150 g") }
         // best matches: what is in stock at the area first
-        assertEquals(listOf("Sea Salt Chips 150 g", "Milk Chocolate Bar 100 g", "Dark Chocolate 70% 100 g", "Paprika Chips 150 g"),
-            names(list))
+        assertRows(listOf("Sea Salt Chips 150 g", "Milk Chocolate Bar 100 g", "Dark Chocolate 70% 100 g", "Paprika Chips 150 g"), list)
 
         val sheet = filterSheet(products)
         waitUntil("the sort and brand choices") { shown(sheet).containsAll(listOf("Price High to Low", "Cocoa Lane")) }
@@ -51,8 +56,7 @@ class ProductsTest : ShopTest() {
         tap(sheet, "Cocoa Lane")
         tap(sheet, "Apply")
 
-        waitUntil("the chocolate only") { list.adapter!!.itemCount == 2 }
-        assertEquals(listOf("Dark Chocolate 70% 100 g", "Milk Chocolate Bar 100 g"), names(list))
+        assertRows(listOf("Dark Chocolate 70% 100 g", "Milk Chocolate Bar 100 g"), list)
         val search = requests().last { it.contains("product_search") }
         assertTrue(search, search.contains("sort=price-high-to-low") && search.contains("c_brandRefinement%3Dcocoa-lane"))
     }
@@ -85,7 +89,7 @@ class ProductsTest : ShopTest() {
         tap(sheet, "Apply")
         val list = products.findViewById<RecyclerView>(R.id.products_recyclerView)
         waitUntil("the sorted list") { requests().last { it.contains("product_search") }.contains("sort=price-low-to-high") && allAnswered() }
-        assertEquals(listOf("Dish Soap Lemon 750 ml", "Multi-Surface Cleaner 1 L"), names(list))
+        assertRows(listOf("Dish Soap Lemon 750 ml", "Multi-Surface Cleaner 1 L"), list)
     }
 
     @Test
@@ -102,7 +106,7 @@ class ProductsTest : ShopTest() {
         tap(sheet, "Price Low To High")
         tap(sheet, "Apply")
         waitUntil("the sorted list") { requests().last { it.contains("product_search") }.contains("sort=price-low-to-high") && allAnswered() }
-        assertEquals(listOf("Sparkling Water 330 ml", "Still Water 500 ml x 12"), names(list))
+        assertRows(listOf("Sparkling Water 330 ml", "Still Water 500 ml x 12"), list)
 
         sheet = filterSheet(products)
         waitUntil("the price filter") { shown(sheet).contains("Price") }
@@ -113,7 +117,6 @@ class ProductsTest : ShopTest() {
         waitUntil("the price slider") { slider.isShown }
         slider.setValues(3f, 5f)
         tap(sheet, "Apply")
-        waitUntil("the cheaper water only") { list.adapter!!.itemCount == 1 }
-        assertEquals(listOf("Sparkling Water 330 ml"), names(list))
+        assertRows(listOf("Sparkling Water 330 ml"), list)
     }
 }
