@@ -958,7 +958,7 @@ final class Baskets {
         }
         JsonObject json = basketJson(b, r.base);
         Order o = new Order();
-        o.no = String.format("%08d", ++orderSeq);
+        o.no = String.format(Locale.ROOT, "%08d", ++orderSeq);
         o.customerId = c.id;
         o.locationId = b.locationId;
         o.country = b.country;

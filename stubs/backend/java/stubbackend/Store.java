@@ -132,7 +132,7 @@ final class Store {
         c.visitId = randomId(12);
         c.created = Json.now();
         c.lastModified = c.created;
-        if (!guest) c.no = String.format("%08d", ++customerSeq);
+        if (!guest) c.no = String.format(Locale.ROOT, "%08d", ++customerSeq);
         customers.put(c.id, c);
         return c;
     }
@@ -751,7 +751,7 @@ final class Store {
             e.rawBody = obj("message", "Subject or Description is required.", "errorCode", "REQUIRED_FIELD_MISSING");
             throw e;
         }
-        String id = "500" + String.format("%015d", contactCases.size() + 1);
+        String id = "500" + String.format(Locale.ROOT, "%015d", contactCases.size() + 1);
         JsonObject c = b.deepCopy();
         c.addProperty("Id", id);
         c.addProperty("CreatedDate", Json.now());

@@ -3,6 +3,7 @@ package com.belsarix.drops.presentation.login
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -42,6 +43,7 @@ class LoginTest : AppTest() {
     @Test
     fun rightPasswordReachesHomeAndTheNextStartLogsInByItself() {
         val login = loginScreen()
+        assertTrue("Login shows as a button", login.findViewById<View>(R.id.login_button).background is GradientDrawable)
         typeAndLogin(login, "demo@shop.example", "Passw0rd!")
         val home = next(login)
         assertTrue("got ${home.javaClass.simpleName}", home is MainActivity)

@@ -67,7 +67,7 @@ class SettingsTest : SignedInTest() {
             waitUntil("the home's sections") { texts(main).contains(if (lang == "ar") "عرض الكل" else "View all") }
             // and so do the drawer's titles
             val drawer = main.findViewById<NavigationView>(R.id.nav_view).menu
-            val titles = if (lang == "ar") listOf("المنزل", "الفئات", "العلامات التجارية", "السلة", "قوائم الأمنيات", "حسابي", "القسائم", "الإعدادات")
+            val titles = if (lang == "ar") listOf("الرئيسية", "الفئات", "العلامات التجارية", "السلة", "قوائم الأمنيات", "حسابي", "القسائم", "الإعدادات")
                 else listOf("Home", "Categories", "Brands", "Cart", "Wish lists", "My account", "Vouchers", "Settings")
             waitUntil("the drawer's titles") { (0 until drawer.size()).map { drawer.getItem(it).title.toString() } == titles }
         }
