@@ -28,6 +28,15 @@ abstract class BaseRemoteClient {
             .fromJson(error, ErrorResponse::class.java)
     }
 
+    private fun parseErrorResponseOrNull(error: String): ErrorResponse? {
+        val parsed: ErrorResponse? = try {
+            parseErrorResponse(error)
+        } catch (e: RuntimeException) {
+            null
+        }
+        return parsed
+    }
+
     fun <E, T> handleError(
         response: Response<E>,
         errorManager: ErrorFactory,
@@ -38,7 +47,7 @@ abstract class BaseRemoteClient {
         // The error body can be read only once. With no body, localizedMessage stays null and the
         // result falls back to error -3.
         response.errorBody()?.string()?.let {
-            val errorResponse = parseErrorResponse(it)
+            val errorResponse = parseErrorResponseOrNull(it) ?: return@let
             // The first matching branch wins, so order matters. A body that has both products and
             // errorCode "1" reports the products text.
             when {
@@ -109,7 +118,7 @@ abstract class BaseRemoteClient {
         var localizedMessage: String? = null
         val code = response.code()
         response.errorBody()?.string()?.let {
-            val errorResponse = parseErrorResponse(it)
+            val errorResponse = parseErrorResponseOrNull(it) ?: return@let
             when {
                 // Any fault other than InvalidEmailException is reported as email taken.
                 errorResponse.fault.type == "InvalidEmailException" ->
@@ -129,7 +138,7 @@ abstract class BaseRemoteClient {
         var localizedMessage: String? = null
         val code = response.code()
         response.errorBody()?.string()?.let {
-            val errorResponse = parseErrorResponse(it)
+            val errorResponse = parseErrorResponseOrNull(it) ?: return@let
             when {
                 errorResponse.fault.type == "MissingPaymentMethodIdException" -> {
                     localizedMessage = errorManager.completerAllStepsError
