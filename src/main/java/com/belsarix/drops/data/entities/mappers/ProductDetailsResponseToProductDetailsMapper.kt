@@ -48,7 +48,7 @@ class ProductDetailsResponseToProductDetailsMapper @Inject constructor(
                 // The gallery takes every image of the first group in order; later groups are
                 // ignored.
                 imageGroups.first().images?.map {
-                    productImages.add(it.link!!)
+                    it.link?.let { link -> productImages.add(link) }
                 }
             }
         }
