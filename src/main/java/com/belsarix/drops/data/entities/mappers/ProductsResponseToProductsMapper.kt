@@ -164,24 +164,24 @@ class ProductsResponseToProductsMapper @Inject constructor(@ApplicationContext p
                                             maxPrice = 0f
                                         }
                                         // startPrice and endPrice live outside both loops. The
-                                        // first value processed fixes them, unless a selected
+                                        // first price value processed fixes them, unless a selected
                                         // price range already set them or the checks below replace
                                         // them.
-                                        if (startPrice == null){
+                                        if (refinement.attributeId == "price" && startPrice == null){
                                            startPrice = minPrice
                                         }
-                                        if (endPrice == null){
+                                        if (refinement.attributeId == "price" && endPrice == null){
                                            endPrice = maxPrice
                                         }
 
                                         // A start of exactly 0.01 is replaced by the current
                                         // value's minPrice.
-                                        if (startPrice == 0.01f){
+                                        if (refinement.attributeId == "price" && startPrice == 0.01f){
                                             startPrice = minPrice
                                         }
                                         // An end of 1,000,000 or more is replaced by the current
                                         // value's maxPrice.
-                                        if (endPrice!! >= 1000000f){
+                                        if (refinement.attributeId == "price" && endPrice!! >= 1000000f){
                                             endPrice = maxPrice
                                         }
                                         val filterValue = FilterValue(
@@ -191,8 +191,8 @@ class ProductsResponseToProductsMapper @Inject constructor(@ApplicationContext p
                                             minPrice,
                                             maxPrice,
                                             contains,
-                                            startPrice!!,
-                                            endPrice!!,
+                                            startPrice ?: minPrice,
+                                            endPrice ?: maxPrice,
                                             value.presentationId
                                         )
                                         filterValueList.add(filterValue)
