@@ -24,7 +24,7 @@ class ErrorResponseCustomDeserializer : JsonDeserializer<ErrorResponse> {
         val message = faultJsonObject.get("message").asString
         // Everything under "arguments" is optional. A missing or wrongly typed value becomes null
         // instead of failing the whole parse.
-        val argumentsJsonObject = if (faultJsonObject.has("arguments")) faultJsonObject.get("arguments").asJsonObject else null
+        val argumentsJsonObject = if (faultJsonObject.has("arguments") && faultJsonObject.get("arguments").isJsonObject) faultJsonObject.get("arguments").asJsonObject else null
         val basketIdsJsonElement = if (argumentsJsonObject != null && argumentsJsonObject.has("basketIds")) argumentsJsonObject.get("basketIds") else null
         // basketIds is kept only as a primitive; an array or object yields null.
         val basketIds = if (basketIdsJsonElement != null && basketIdsJsonElement.isJsonPrimitive) basketIdsJsonElement.asString else null
