@@ -45,8 +45,9 @@ class AboutRemoteClient @Inject constructor(
 
     fun getAbout(aboutId: String): Single<Resource<Content>> {
         return if (networkConnectivity.isConnected()) {
-            // Requires a cached warehouse with a locationId, or the !! throws while building the
-            // call, before any Single is returned.
+            // Requires a cached warehouse with a locationId, or the !! throws when the Single is
+            // subscribed, and the failure reaches the subscriber through the Single.
+            Single.defer<Resource<Content>> {
             aboutApiInterface
                 .getContent(getBaseUrl(), aboutId, localeProvider.getLanguage(),  locationId = getUserLocationId()!!)
                 .map { response: Response<ContentEntity> ->
@@ -62,6 +63,7 @@ class AboutRemoteClient @Inject constructor(
                         handleError(response, errorManager)
                     }
                 }
+            }
         } else {
             // Offline calls fail at once without making a request.
             getNetworkSingleError(errorManager)
