@@ -61,9 +61,9 @@ class AddressesRemoteClient @Inject constructor(
                                 Resource.Success(it)
                             }!!
                     } else {
-                        // The error body is passed through string interpolation, so ErrorFactory
-                        // receives the object's toString() rather than the response content.
-                        var error = errorManager.getError(response.code(), "${response.errorBody()}")
+                        // The error body's content is read as a string and passed to
+                        // ErrorFactory.
+                        var error = errorManager.getError(response.code(), "${response.errorBody()?.string()}")
                         Resource.DataError(error)
                     }
                 }
@@ -263,7 +263,7 @@ class AddressesRemoteClient @Inject constructor(
                     Resource.Success(it)
                 }!!
             } else {
-                var error = errorManager.getError(res.code(), "${res.errorBody()}")
+                var error = errorManager.getError(res.code(), "${res.errorBody()?.string()}")
                 Resource.DataError(error)
             }
 
