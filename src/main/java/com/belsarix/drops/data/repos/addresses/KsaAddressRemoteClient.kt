@@ -51,7 +51,7 @@ class KsaAddressRemoteClient @Inject constructor(
                         Resource.DataError(
                             errorManager.getError(
                                 response.code(),
-                                "${response.errorBody()}"
+                                "${response.errorBody()?.string()}"
                             )
                         )
                 }
@@ -83,7 +83,7 @@ class KsaAddressRemoteClient @Inject constructor(
                         Resource.DataError(
                             errorManager.getError(
                                 response.code(),
-                                "${response.errorBody()}"
+                                "${response.errorBody()?.string()}"
                             )
                         )
                 }
