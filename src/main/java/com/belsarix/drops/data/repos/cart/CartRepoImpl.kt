@@ -135,7 +135,7 @@ class CartRepoImpl @Inject constructor(
                 getOpenCart(id).blockingGet()
             }.doAfterSuccess {
                 // Stored items are cleared only after success in this branch. The create branch
-                // below keeps them.
+                // below does the same.
                 deleteCartItems()
             }
         } ?: cartRemoteClient.createCart().map { cart ->
@@ -144,6 +144,8 @@ class CartRepoImpl @Inject constructor(
             }
             // Reads the cached cart id, so this errors with DropsThrowable(4) if none is cached.
             getOpenCart().blockingGet()
+        }.doAfterSuccess {
+            deleteCartItems()
         }
     }
 
