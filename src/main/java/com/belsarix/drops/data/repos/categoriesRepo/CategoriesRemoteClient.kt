@@ -78,7 +78,7 @@ class CategoriesRemoteClient @Inject constructor(
                     } else {
                         val errorModel = _errorManager.getError(
                             apiResponse.code(),
-                            message = apiResponse.errorBody().toString()
+                            message = apiResponse.errorBody()?.string().orEmpty()
                         )
                         Resource.DataError(errorModel)
                     }
@@ -115,7 +115,7 @@ class CategoriesRemoteClient @Inject constructor(
                     } else {
                         val errorModel = _errorManager.getError(
                             apiResponse.code(),
-                            message = apiResponse.errorBody().toString()
+                            message = apiResponse.errorBody()?.string().orEmpty()
                         )
                         Resource.DataError(errorModel)
                     }
@@ -157,7 +157,7 @@ class CategoriesRemoteClient @Inject constructor(
                 } else {
                     val errorModel = _errorManager.getError(
                         apiResponse.code(),
-                        message = apiResponse.errorBody().toString()
+                        message = apiResponse.errorBody()?.string().orEmpty()
                     )
                     Resource.DataError(errorModel)
                 }
@@ -190,7 +190,7 @@ class CategoriesRemoteClient @Inject constructor(
                     } else {
                         val errorModel = _errorManager.getError(
                             apiResponse.code(),
-                            message = apiResponse.errorBody().toString()
+                            message = apiResponse.errorBody()?.string().orEmpty()
                         )
                         Resource.DataError(errorModel)
                     }
