@@ -720,7 +720,7 @@ class CheckoutRemoteClient @Inject constructor(
                         Resource.DataError(
                             _errorManager.getError(
                                 response.code(),
-                                response.errorBody().toString()
+                                response.errorBody()?.string().toString()
                             )
                         )
                 }
@@ -756,7 +756,7 @@ class CheckoutRemoteClient @Inject constructor(
                         Resource.DataError(
                             _errorManager.getError(
                                 response.code(),
-                                response.errorBody().toString()
+                                response.errorBody()?.string().toString()
                             )
                         )
                 }
@@ -796,7 +796,7 @@ class CheckoutRemoteClient @Inject constructor(
                         Resource.DataError(
                             _errorManager.getError(
                                 response.code(),
-                                response.errorBody().toString()
+                                response.errorBody()?.string().toString()
                             )
                         )
                 }
@@ -810,8 +810,8 @@ class CheckoutRemoteClient @Inject constructor(
     }
 
     /**
-     * Success requires a non-null body even though the body is ignored. A successful response with
-     * an empty body goes to handleError, so the result is never Success(false).
+     * Any successful response gives Success(true), with or without a body, so the result is never
+     * Success(false).
      */
     fun deleteCart(
         cartId: String
@@ -824,9 +824,7 @@ class CheckoutRemoteClient @Inject constructor(
                 cartId = cartId,
                 clientId = clientId
             ).map { response ->
-                if (response.isSuccessful) response.body()
-                    ?.let { Resource.Success(true) }
-                    ?: handleError(response, _errorManager)
+                if (response.isSuccessful) Resource.Success(true)
                 else
                     handleError(response, _errorManager)
             }
