@@ -34,7 +34,7 @@ class FeaturedCollectionsRemoteClient @Inject constructor(
                     } else {
                         // A non-success HTTP response becomes a DataError carrying the status code
                         // and is emitted as a value, not as a failure.
-                        val error = _errorManager.getError(it.code(), it.errorBody().toString())
+                        val error = _errorManager.getError(it.code(), it.errorBody()?.string().toString())
                         Resource.DataError(error)
                     }
                 }
