@@ -73,7 +73,7 @@ class OrdersRemoteClient @Inject constructor(
                     val error =
                         _errorManager.getError(
                             it.code(),
-                            it.errorBody().toString()
+                            it.errorBody()?.string().toString()
                         )
                     Resource.DataError<Order>(error)
                 }
@@ -108,7 +108,7 @@ class OrdersRemoteClient @Inject constructor(
                     val error =
                         _errorManager.getError(
                             it.code(),
-                            it.errorBody().toString()
+                            it.errorBody()?.string().toString()
                         )
                     Resource.DataError<Order>(error)
                 }
@@ -151,7 +151,7 @@ class OrdersRemoteClient @Inject constructor(
                     val error =
                         _errorManager.getError(
                             it.code(),
-                            it.errorBody().toString()
+                            it.errorBody()?.string().toString()
                         )
                     Resource.DataError<Orders>(error)
                 }
