@@ -158,7 +158,7 @@ class ProductsRemoteClient @Inject constructor
                         false -> {
                             val error = _errorManager.getError(
                                 it.code(),
-                                it.errorBody().toString()
+                                it.errorBody()?.string().toString()
                             )
                             return@map Resource.DataError(error)
                         }
@@ -291,12 +291,12 @@ class ProductsRemoteClient @Inject constructor
 
     fun getProductDetails(productId: String): Single<Resource<Product>> {
         if (_networkConnectivity.isConnected()) {
-            return _apiClient.getProductDetails(
+            return Single.defer { _apiClient.getProductDetails(
                 getBaseUrl(), productId = productId,
                 type = "availability,bundled_products,links,promotions,options,images,prices,variations,set_products",
                 requestSize = true, "YOUR_CLIENT_ID", lang = localeProvider.getLanguage()
                 , locationId = getUserLocationId()!!
-            )
+            ) }
                 .map {
                     when (it.isSuccessful) {
                         true -> {
@@ -311,7 +311,7 @@ class ProductsRemoteClient @Inject constructor
                         false -> {
                             val error = _errorManager.getError(
                                 it.code(),
-                                it.errorBody().toString()
+                                it.errorBody()?.string().toString()
                             )
                             return@map Resource.DataError(error)
                         }
