@@ -52,7 +52,7 @@ class SearchRemoteClient @Inject constructor(
                         }
                         suggestedSearch!!
                     } else {
-                        val error = _errorManager.getError(it.code(), it.errorBody().toString())
+                        val error = _errorManager.getError(it.code(), it.errorBody()?.string().toString())
                         Resource.DataError<SuggestedSearch>(error)
                     }
                 }
