@@ -54,7 +54,7 @@ class SectionsRemoteClient @Inject constructor(
 
                         sections!!
                     } else {
-                        val error = _errorManager.getError(it.code(), it.errorBody().toString())
+                        val error = _errorManager.getError(it.code(), it.errorBody()?.string().orEmpty())
                         Resource.DataError<Sections>(error)
                     }
                 }
