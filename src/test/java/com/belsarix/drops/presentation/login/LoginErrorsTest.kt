@@ -24,7 +24,6 @@ import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -84,8 +83,10 @@ class LoginErrorsTest {
         assertEquals(5, locked.errorCode)
         assertEquals("SERVER_ERROR", locked.errorMessage)
         assertEquals(8, client(400, """{"code":"no_matching_account","message":"m"}""").socialTokenAuth("t").blockingGet().error().errorCode)
-        // A body that is no JSON fails the call instead of answering.
-        assertTrue(runCatching { client(502, "Bad gateway").socialTokenAuth("t").blockingGet() }.isFailure)
+        // A body that is no JSON answers with the server-error defaults.
+        val gateway = client(502, "Bad gateway").socialTokenAuth("t").blockingGet().error()
+        assertEquals(8, gateway.errorCode)
+        assertEquals("SERVER_ERROR", gateway.errorMessage)
     }
 
     @Test

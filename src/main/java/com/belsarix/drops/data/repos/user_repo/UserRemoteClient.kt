@@ -28,6 +28,7 @@ import com.salesforce.marketingcloud.MarketingCloudSdk
 import io.reactivex.rxjava3.core.Single
 import javax.inject.Inject
 import okhttp3.Credentials
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -161,9 +162,9 @@ class UserRemoteClient @Inject constructor(
                 var message = "SERVER_ERROR"
                 res.errorBody()?.let {
                     // `string()` consumes the error body, so it can be read only once. A body that
-                    // is not JSON makes JSONObject throw inside `map`, and the Single then fails
-                    // with that exception instead of emitting a DataError.
-                    val errorObj = JSONObject(it.string())
+                    // is not JSON is treated as an empty object, so the server-error defaults are
+                    // kept and a DataError is emitted.
+                    val errorObj = try { JSONObject(it.string()) } catch (e: JSONException) { JSONObject() }
                     if (errorObj.has("code")) {
                         code = Error.getSocialLoginErrorCode(errorObj.getString("code"))
                     }
