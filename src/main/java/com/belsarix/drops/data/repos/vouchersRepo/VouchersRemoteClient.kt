@@ -46,10 +46,11 @@ class VouchersRemoteClient @Inject constructor(
     fun getVoucherVariants(): Single<Resource<List<VoucherVariant>>> =
         if (networkConnectivity.isConnected())
             /**
-             * The !! throws while this method runs, before any Single exists, when no warehouse
-             * location is cached.
+             * When no warehouse location is cached, an error Resource is returned and the API is
+             * not called.
              */
-            apiInterface.getVouchers(getBaseUrl(), locationId = getUserLocationId()!!)
+            getUserLocationId()?.let { locationId ->
+            apiInterface.getVouchers(getBaseUrl(), locationId = locationId)
                 .map {
                     if (it.isSuccessful)
                         // A successful response with an empty body is still mapped to an error
@@ -59,8 +60,9 @@ class VouchersRemoteClient @Inject constructor(
                             Resource.Success(voucher.variants)
                         } ?: Resource.DataError(errorManager.getError(-3))
                     else
-                        Resource.DataError(errorManager.getError(it.code(), it.errorBody().toString()))
+                        Resource.DataError(errorManager.getError(it.code(), it.errorBody()?.string().toString()))
                 }
+            } ?: Single.just<Resource<List<VoucherVariant>>>(Resource.DataError(errorManager.getError(-3)))
         else
             getNetworkSingleError(errorManager)
 
@@ -89,7 +91,7 @@ class VouchersRemoteClient @Inject constructor(
                             Resource.Success(Unit)
                         } ?: Resource.DataError(errorManager.getError(-3))
                     else
-                        Resource.DataError(errorManager.getError(it.code(), it.errorBody().toString()))
+                        Resource.DataError(errorManager.getError(it.code(), it.errorBody()?.string().toString()))
                 }
         else
             getNetworkSingleError(errorManager)
