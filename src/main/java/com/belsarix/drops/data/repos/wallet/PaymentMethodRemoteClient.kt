@@ -77,7 +77,7 @@ class PaymentMethodRemoteClient @Inject constructor(
                     // HTTP failures still complete the Single normally as DataError; only the
                     // offline branch fails it.
                     val error = errorManager.getError(
-                        response.code(), response.errorBody().toString()
+                        response.code(), response.errorBody()?.string().toString()
                     )
                     Resource.DataError<PaymentMethod>(error)
                 }
@@ -109,7 +109,7 @@ class PaymentMethodRemoteClient @Inject constructor(
                     }!!
                 } else {
                     val error = errorManager.getError(
-                        response.code(), response.errorBody().toString()
+                        response.code(), response.errorBody()?.string().toString()
                     )
                     Resource.DataError<GiftCards>(error)
                 }
