@@ -55,7 +55,7 @@ class WishListRemoteClient @Inject constructor(
                         Resource.DataError(
                             _errorManager.getError(
                                 result.code(),
-                                result.errorBody().toString()
+                                result.errorBody()?.string().toString()
                             )
                         )
                     }
@@ -84,7 +84,7 @@ class WishListRemoteClient @Inject constructor(
                         Resource.DataError(
                             _errorManager.getError(
                                 result.code(),
-                                result.errorBody().toString()
+                                result.errorBody()?.string().toString()
                             )
                         )
                     }
