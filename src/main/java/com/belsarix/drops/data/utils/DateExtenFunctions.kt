@@ -4,6 +4,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 /**
  * Null in, null out. Otherwise formats as day/month/year with slashes, using the device's default
@@ -27,12 +28,13 @@ val Date.age: Int
     }
 
 /**
- * Null in, null out. The Z is a quoted literal, so no UTC conversion happens and the time is in
- * the default time zone.
+ * Null in, null out. The Z is a quoted literal, and the formatter is set to UTC so the time
+ * matches it.
  */
 fun Date?.toDetailedString(): String? {
     if (this == null)
         return null
     val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.ENGLISH)
+    formatter.timeZone = TimeZone.getTimeZone("UTC")
     return formatter.format(this)
 }
