@@ -1,5 +1,6 @@
 package com.belsarix.drops.di
 
+import com.belsarix.drops.BuildConfig
 import com.belsarix.drops.data.remote.AuthClient
 import com.belsarix.drops.data.remote.BackendUrl
 import dagger.Module
@@ -47,7 +48,8 @@ class AuthNetworkModule {
     fun okHttpClient(): OkHttpClient {
         val interceptor = HttpLoggingInterceptor()
 
-            interceptor.level = HttpLoggingInterceptor.Level.BODY
+            interceptor.level =
+                if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         return OkHttpClient.Builder().apply {
             // Restricts connections to HTTP/1.1, so HTTP/2 is never negotiated.
             protocols(listOf(Protocol.HTTP_1_1))
