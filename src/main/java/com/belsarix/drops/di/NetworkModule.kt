@@ -2,6 +2,7 @@ package com.belsarix.drops.di
 
 import android.content.Context
 
+import com.belsarix.drops.BuildConfig
 import com.belsarix.drops.data.error.ErrorFactory
 import com.belsarix.drops.data.error.GeneralErrorManager
 import com.belsarix.drops.data.memory_cache.MemoryCache
@@ -86,7 +87,9 @@ class NetworkModule {
     fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
         val httpLoggingInterceptor =
             HttpLoggingInterceptor()
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        httpLoggingInterceptor.level =
+            if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY
+            else HttpLoggingInterceptor.Level.NONE
         return httpLoggingInterceptor
     }
 
