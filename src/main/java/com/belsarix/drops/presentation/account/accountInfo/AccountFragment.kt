@@ -129,7 +129,7 @@ class AccountFragment : Hilt_AccountFragment() {
         deleteAccountMessageLayout.addView(deleteAccountMessage)
         val mailEditText = EditText(requireContext())
         mailEditText.hint =resources.getString(R.string.delete_account_hint)
-        mailEditText.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        mailEditText.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         deleteAccountMessageLayout.addView(mailEditText)
         sweetAlertDialog.setCustomView(deleteAccountMessageLayout)
         sweetAlertDialog.setConfirmClickListener {
