@@ -25,9 +25,12 @@ import io.reactivex.rxjava3.disposables.Disposable
 
 import java.util.Locale
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 import javax.inject.Named
 
+@HiltViewModel
 class AccountViewModel @Inject constructor(
     private val userFromMemory: GetUserFromMemory,
     private val _loginWithCredentialsUseCase: LoginWithCredentialsUseCase,
