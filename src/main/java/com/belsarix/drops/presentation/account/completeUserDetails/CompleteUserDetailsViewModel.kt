@@ -93,6 +93,11 @@ class CompleteUserDetailsViewModel @Inject constructor(
                             addDisposable(d)
                     }
                     override fun onSuccess(resource: Resource<Unit>) {
+                        if(resource is Resource.DataError) {
+                            showProgressBarMutableLiveData.postValue(SingleEvent(false))
+                            toastMutableLiveData.value = SingleEvent(resource.error.errorMessage)
+                            return
+                        }
                         resource?.let {
                             saveUserCredentials(newUser.email, password)
                             editAccountInterActor.updateUserUseCase.updateUser(newUser).observeOn(observer).subscribeOn(observed)
