@@ -79,6 +79,17 @@ private val editAccountViewModel: PersonalInfoViewModel by viewModels()
         // first result is not missed.
         observeViewModels()
 
+        formArray.clear()
+        formArray.addAll(
+            listOf(
+                binding.firstNameInputLayout,
+                binding.lastNameInputLayout,
+                binding.emailInputLayout,
+                binding.phoneInputLayout,
+                binding.birthDateInputLayout,
+            ),
+        )
+
         binding.birthDateClickableView.setOnClickListener {
             // The picker opens on today unless the user already has a birthday.
             var date: Long? = Date().time
@@ -371,7 +382,7 @@ private val editAccountViewModel: PersonalInfoViewModel by viewModels()
                 code = getCountryCode(split[0])
                 number = split[1]
             } else if (split.size == 1) {
-                code = getCountryCode("KW")
+                code = "KW"
                 number = split[0]
             } else {
                 code = null
