@@ -251,8 +251,8 @@ abstract class BaseActivity : AppCompatActivity() {
             update_button.visibility = View.GONE
 
         }
-        message_text.text = title
-        title_text.text = content
+        message_text.text = content
+        title_text.text = title
         skip_tv.setOnClickListener {
             if (forceUpdateAlert.isShowing) {
                 forceUpdateAlert.dismiss()
