@@ -99,10 +99,11 @@ open class BaseViewModel(
                     }
                 }
 
-                // Errors only hide the progress bar, and ageConsentLiveData keeps its previous
-                // value.
+                // Errors hide the progress bar and go to handleThrowable, and ageConsentLiveData
+                // keeps its previous value.
                 override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.value = SingleEvent(false)
+                    handleThrowable(e)
 
                 }
 
