@@ -8,10 +8,10 @@ import java.util.ArrayList
 class BottomSheetMangerWishListManager {
 
     /**
-     * One sheet instance is reused, so every call replaces its arguments and shows the same
-     * object.
+     * Each call creates a new sheet instance, sets its arguments and shows it; the latest one is
+     * kept here.
      */
-    private val baseBottomSheet = BaseBottomSheetFragment()
+    private var baseBottomSheet = BaseBottomSheetFragment()
 
     fun showBaseFragment(
         activity: FragmentActivity,
@@ -27,6 +27,7 @@ class BottomSheetMangerWishListManager {
         bundle.putBoolean("is_location_changed", isLocationChanged)
         conflicts?.let { bundle.putSerializable("conflicts", it) }
         promotionName?.let { bundle.putString("promotion_name", it) }
+        baseBottomSheet = BaseBottomSheetFragment()
         baseBottomSheet.arguments = bundle
         // Always shown under the same tag, which the fragment manager can use to look it up.
         baseBottomSheet.show(
