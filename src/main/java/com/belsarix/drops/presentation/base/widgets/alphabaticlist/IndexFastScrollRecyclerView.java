@@ -70,6 +70,16 @@ public class IndexFastScrollRecyclerView extends RecyclerView {
         public void onItemRangeRemoved(int positionStart, int itemCount) {
             refreshSections();
         }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            refreshSections();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            refreshSections();
+        }
     };
 
     public IndexFastScrollRecyclerView(@NonNull Context context) {
