@@ -24,10 +24,11 @@ public class StringMatcher {
                     j++;
                 }else{
                     // Mismatches are skipped only before the first pattern character matches.
-                    // After a partial match, a mismatch ends the scan with no retry at a later
-                    // position. Example: "xbcd" with "bc" is true.
+                    // After a partial match, a mismatch restarts the scan one position after
+                    // where that partial match began. Example: "xbcd" with "bc" is true.
                     if(j>0){
-                        break;
+                        i = i - j;
+                        j = 0;
                     }
                 }
             }
