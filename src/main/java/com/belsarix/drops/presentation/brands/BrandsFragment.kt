@@ -89,7 +89,7 @@ class BrandsFragment : Hilt_BrandsFragment(), BrandSectionAdapter.OnItemClickLis
                     // No match clears the adapter directly instead of going through the view
                     // model, so the view model's last published list is left as it was.
                     if (searchedItems.isEmpty()) {
-                        brandSectionAdapter.clearList()
+                        if (::brandSectionAdapter.isInitialized) brandSectionAdapter.clearList()
                     } else {
                         _viewModel.updateBrands(searchedItems)
                     }
