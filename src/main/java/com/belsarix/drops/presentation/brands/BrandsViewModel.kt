@@ -76,7 +76,7 @@ class BrandsViewModel @Inject constructor(
             firstCharNotUpperCase.sortBy { brand -> brand.name }
             val test = arrayListOf<String>()
             firstCharNotUpperCase.forEach {
-                it.name?.let { it1 -> test.add(it1) }
+                it.name?.takeIf { it1 -> it1.isNotEmpty() }?.let { it1 -> test.add(it1) }
             }
             val sortedArray = AppUtils().getListSections(test)
             sections.addAll(sortedArray)
@@ -88,6 +88,7 @@ class BrandsViewModel @Inject constructor(
             firstCharNotUpperCase.forEach {
                 // A digit-first brand needs a '#' entry from getListSections, and any other brand
                 // needs a key for its first character; otherwise the !! throws.
+                if (it.name.isNullOrEmpty()) return@forEach
                 if (AppUtils().checkIsNumber(it.name!![0].toString())) {
                     val numArr = hashMap['#']!!
                     numArr.add(it)
@@ -140,6 +141,7 @@ class BrandsViewModel @Inject constructor(
                             logGetAllBrandsError(errorMessage = errorMsg)
 
                             brandsErrorMutableLiveData.value = SingleEvent(true)
+                            showProgressBarMutableLiveData.value = SingleEvent(false)
                         }
                     }
                 }
