@@ -41,6 +41,7 @@ class BrandSectionAdapter(
      */
     fun clearList() {
         sectionList.clear()
+        brandsAdapters.clear()
         notifyDataSetChanged()
     }
 
@@ -55,8 +56,9 @@ class BrandSectionAdapter(
 
         val brandsAdapter = BrandsFragmentAdapter(context, currentItem.first.toString(), currentItem.second,this)
 
-        // A new inner adapter is added on every bind, including rebinds of a recycled row.
+        // A new inner adapter is created on every bind and replaces any earlier one for the same section.
         // onItemClick searches this list by section name.
+        brandsAdapters.removeAll { it.section == currentItem.first.toString() }
         brandsAdapters.add(brandsAdapter)
         holder.sectionList.adapter = brandsAdapter
     }
