@@ -114,12 +114,12 @@ class CartConflictFragment :
     /**
      * Both receivers were registered in onCreateView and are released here.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(productUpdateBroadcastReceiver)
         LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(editCartBroadcastReceiver)
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     private fun handleBasketConflict(basketConflictEvent: SingleEvent<Pair<ArrayList<BasketConflict>, Boolean>>) {
