@@ -294,8 +294,13 @@ class CartManager(private val cartInteractor: CartInteractor,
                                     if (cartsList.error.errorMessage.contains("product_id") &&
                                             cartsList.error.errorMessage.contains("quantity")) {
                                         val cartObjType = object : TypeToken<ArrayList<BasketConflict>>() {}.type
-                                        val conflictsList: ArrayList<BasketConflict> = Gson().fromJson(cartsList.error.errorMessage, cartObjType)
-                                        listener.handleCartConflict(conflictsList, true)
+                                        try {
+                                            val conflictsList: ArrayList<BasketConflict> = Gson().fromJson(cartsList.error.errorMessage, cartObjType)
+                                            listener.handleCartConflict(conflictsList, true)
+                                        } catch (ex: Exception) {
+                                            listener.handleToast(cartsList.error.errorMessage)
+                                            logCartError("new CartsInfo getUserCart ${cartsList.error.errorMessage}", cartsList.error.errorCode.toString())
+                                        }
                                     } else if (cartsList.error.errorMessage.contains("InvalidCustomerException") || cartsList.error.errorCode == -1234) {
                                         restartApp()
                                     } else if (isRetry || cartsList.error.errorCode < 500) {
@@ -483,7 +488,17 @@ class CartManager(private val cartInteractor: CartInteractor,
                                     listener.handleToast(it)
                                 }
                                 1 -> restartApp()
+                                else -> e.message?.let {
+                                    listener.handleToast(it)
+                                }
                             }
+                        } else {
+                            e.message?.let {
+                                listener.handleToast(it)
+                            }
+                        }
+                        e.message?.let {
+                            logCartError("CartsInfo createCart crash $it", null)
                         }
                     }
 
@@ -835,7 +850,9 @@ class CartManager(private val cartInteractor: CartInteractor,
                         prefHelper.removeCartReference()
                         getUserCart()
                     }
-                    .subscribe()
+                    .subscribe({}, { e ->
+                        e.message?.let { logCartError("CartsInfo checkCartReference crash $it", null) }
+                    })
         }
 
 
@@ -896,11 +913,9 @@ class CartManager(private val cartInteractor: CartInteractor,
                                         createCartAfterDeleting()
                                     } else {
                                         if (cartsList.data[0].isWalletOrGift) {
-                                            // getUserCart starts at once, without waiting for the
-                                            // delete. deleteCart also calls back into this method
-                                            // when the delete succeeds.
+                                            // deleteCart calls back into this method once the
+                                            // delete succeeds.
                                             deleteCart(cartsList.data[0])
-                                            getUserCart()
                                         } else {
                                             listener.setCart(cartsList.data[0])
 
@@ -914,6 +929,7 @@ class CartManager(private val cartInteractor: CartInteractor,
                                 }
 
                                 is Resource.DataError -> {
+                                    listener.handleLoadingDialog(false)
                                     if (cartsList.error.errorMessage.contains("isn't available for quantity", true)) {
                                         listener.handleCartCountError(true)
                                     } else if (cartsList.error.errorMessage.contains("InvalidCustomerException") || cartsList.error.errorCode == -1234) {
@@ -1042,10 +1058,16 @@ class CartManager(private val cartInteractor: CartInteractor,
                                 }
                             }
 
-                            // Any Resource, even DataError, counts as done and continues with
-                            // getOpenCartAfterGift.
+                            // A DataError ends the chain with a message. Any other Resource counts
+                            // as done and continues with getOpenCartAfterGift.
                             override fun onSuccess(cart: Resource<Boolean>) {
-                                getOpenCartAfterGift()
+                                if (cart is Resource.DataError) {
+                                    listener.handleLoadingDialog(false)
+                                    listener.handleToast(cart.error.errorMessage)
+                                    logCartError("new CartsInfo deleteCart ${cart.error.errorMessage}", cart.error.errorCode.toString())
+                                } else {
+                                    getOpenCartAfterGift()
+                                }
                             }
 
                             override fun onError(e: Throwable) {
