@@ -149,10 +149,11 @@ class CartProductsAdapter(
         }
 
         fun bind(cartProductItem: CartProductItem, position: Int) {
-            // Each bound row gets its own timer. Every quantity tap cancels the pending send and
-            // schedules a new one 1000 ms later, so a burst of taps sends only the last count. A
-            // cancelled Timer cannot schedule again, so a fresh one replaces it.
-            var timer: Timer = Timer()
+            // A row gets its timer on its first quantity tap, not when it is bound. Every tap
+            // cancels the pending send and schedules a new one 1000 ms later, so a burst of taps
+            // sends only the last count. A cancelled Timer cannot schedule again, so a fresh one
+            // replaces it.
+            var timer: Timer? = null
             var timerIsStarted = false
 
             if (cartProductItem.isConflict) {
@@ -275,10 +276,10 @@ class CartProductsAdapter(
                 updaterPlusButton(cartProductItem.quantity < (cartProductItem.stock ?: 0) && (cartProductItem.quantity == cartProductItem.stock) == false, itemCartProductBinding)
 
                 if (timerIsStarted) {
-                    timer.cancel()
-                    timer = Timer()
+                    timer?.cancel()
                 }
-                timer.schedule(object : TimerTask() {
+                timer = Timer()
+                timer?.schedule(object : TimerTask() {
                     override fun run() {
                         // This runs on the timer thread and reads the quantity when it fires, not
                         // when it was scheduled. For example, three quick taps from 2 send 5 once.
@@ -381,10 +382,10 @@ class CartProductsAdapter(
                     cartProductItem.quantity -= 1
 
                     if (timerIsStarted) {
-                        timer.cancel()
-                        timer = Timer()
+                        timer?.cancel()
                     }
-                    timer.schedule(object : TimerTask() {
+                    timer = Timer()
+                    timer?.schedule(object : TimerTask() {
                         override fun run() {
                             decrementItem(cartProductItem, cartProductItem.quantity)
                         }
@@ -402,14 +403,15 @@ class CartProductsAdapter(
                         cartProductItem.quantity -= 1
 
                         if (timerIsStarted) {
-                            timer.cancel()
-                            timer = Timer()
+                            timer?.cancel()
                         }
-                        timer.schedule(object : TimerTask() {
+                        timer = Timer()
+                        timer?.schedule(object : TimerTask() {
                             override fun run() {
                                 removeItem(cartProductItem)
                             }
                         }, 1000)
+                        timerIsStarted = true
                         itemCartProductBinding.countTextView.setText(
                             cartProductItem.quantity.toString()
                         )
