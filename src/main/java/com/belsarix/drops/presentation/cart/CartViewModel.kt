@@ -284,8 +284,8 @@ class CartViewModel @Inject constructor(
 
                 override fun onError(e: Throwable) {
                     logSetPromoCodeError()
-                    if (e?.message != null)
-                        showProgressBarMutableLiveData.postValue(SingleEvent(false))
+                    showProgressBarMutableLiveData.postValue(SingleEvent(false))
+                    promoCodeMutableLiveData.value = SingleEvent(false)
 
                 }
 
@@ -322,8 +322,8 @@ class CartViewModel @Inject constructor(
 
                 override fun onError(e: Throwable) {
                     logRemovePromoCodeError()
-                    if (e?.message != null)
-                        showProgressBarMutableLiveData.postValue(SingleEvent(false))
+                    showProgressBarMutableLiveData.postValue(SingleEvent(false))
+                    promoCodeRemoveMutableLiveData.value = SingleEvent(false)
                 }
 
             })
