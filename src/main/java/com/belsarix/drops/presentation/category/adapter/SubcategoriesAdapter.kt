@@ -66,8 +66,10 @@ class SubcategoriesAdapter(
             // The clicked item is looked up by the holder's position at click time, not the
             // category passed to bind; the parent category and "subcategories" go along with it.
             itemView.setOnClickListener {
+                val position = adapterPosition
+                if (position == RecyclerView.NO_POSITION) return@setOnClickListener
                 onCategoryClickListener.onCategoryClicked(
-                    subcategoriesList[adapterPosition],
+                    subcategoriesList[position],
                     "subcategories",
                     mainCategory
                 )
