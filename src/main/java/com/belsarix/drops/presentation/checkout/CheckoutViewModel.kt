@@ -54,6 +54,7 @@ import com.belsarix.drops.utilities.analytics.helpers.logSetShippingMethodsError
 import com.belsarix.drops.utilities.analytics.helpers.logSubmitOrderError
 import com.belsarix.drops.utilities.analytics.helpers.logUpdateCartError
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.SingleObserver
@@ -784,7 +785,7 @@ class CheckoutViewModel @Inject constructor(
                         is DataError -> {
                             logSubmitOrderError()
                             // A DataError whose message contains both "product_id" and "quantity"
-                            // is parsed as a JSON array of BasketConflict. It goes to
+                            // is parsed as a JSON array of BasketConflict. If it parses, it goes to
                             // basketConflictLiveData instead of a toast.
                             if (stateResource.error.errorMessage.contains(
                                     "product_id",
@@ -792,13 +793,10 @@ class CheckoutViewModel @Inject constructor(
                                 ) && stateResource.error.errorMessage.contains(
                                     "quantity",
                                     false
-                                )
+                                ) && parseBasketConflicts(stateResource.error.errorMessage) != null
                             ) {
-                                val type = object : TypeToken<ArrayList<BasketConflict>>() {}.type
-                                val conflicts: ArrayList<BasketConflict> = Gson().fromJson(
-                                    stateResource.error.errorMessage,
-                                    type
-                                )
+                                val conflicts: ArrayList<BasketConflict> =
+                                    parseBasketConflicts(stateResource.error.errorMessage)!!
                                 basketConflictMutableLiveData.value = SingleEvent(conflicts)
                             } else {
                                 val errorMsg = stateResource.error.errorMessage
@@ -849,7 +847,7 @@ class CheckoutViewModel @Inject constructor(
                                     stateResource.data.orderNumber ?: "",
                                     stateResource.data.shipmentFeesDouble?.toDouble() ?: 0.0,
                                     coupon,
-                                    "$(currentBasket?.taxTotal)",
+                                    currentBasket?.taxTotal?.toString(),
                                     stateResource.data.discount
                                 )
                             }
@@ -1521,11 +1519,10 @@ class CheckoutViewModel @Inject constructor(
                                 ) && stateResource.error.errorMessage.contains(
                                     "quantity",
                                     false
-                                )
+                                ) && parseBasketConflicts(stateResource.error.errorMessage) != null
                             ) {
-                                val type = object : TypeToken<ArrayList<BasketConflict>>() {}.type
                                 val conflicts: ArrayList<BasketConflict> =
-                                    Gson().fromJson(stateResource.error.errorMessage, type)
+                                    parseBasketConflicts(stateResource.error.errorMessage)!!
                                 basketConflictMutableLiveData.value = SingleEvent(conflicts)
                             } else {
                                 logSetAddressError()
@@ -1587,8 +1584,10 @@ class CheckoutViewModel @Inject constructor(
                             }
 
                             basketMutableLiveData.value = SingleEvent(basket)
-                            broadCastUpdateBasket()
-                            broadCastReloadHome()
+                            if (basket.productList == null) {
+                                broadCastUpdateBasket()
+                                broadCastReloadHome()
+                            }
                         }
                         is DataError -> {
 
@@ -1598,11 +1597,10 @@ class CheckoutViewModel @Inject constructor(
                                 ) && stateResource.error.errorMessage.contains(
                                     "quantity",
                                     false
-                                )
+                                ) && parseBasketConflicts(stateResource.error.errorMessage) != null
                             ) {
-                                val type = object : TypeToken<ArrayList<BasketConflict>>() {}.type
                                 val conflicts: ArrayList<BasketConflict> =
-                                    Gson().fromJson(stateResource.error.errorMessage, type)
+                                    parseBasketConflicts(stateResource.error.errorMessage)!!
                                 basketConflictMutableLiveData.value = SingleEvent(conflicts)
                             } else {
                                 logSetAddressError()
@@ -1660,11 +1658,10 @@ class CheckoutViewModel @Inject constructor(
                                     ) && stateResource.error.errorMessage.contains(
                                         "quantity",
                                         false
-                                    )
+                                    ) && parseBasketConflicts(stateResource.error.errorMessage) != null
                                 ) {
-                                    val type = object : TypeToken<ArrayList<BasketConflict>>() {}.type
                                     val conflicts: ArrayList<BasketConflict> =
-                                        Gson().fromJson(stateResource.error.errorMessage, type)
+                                        parseBasketConflicts(stateResource.error.errorMessage)!!
                                     basketConflictMutableLiveData.value = SingleEvent(conflicts)
                                 } else {
                                     logSetAddressError()
@@ -1724,11 +1721,10 @@ class CheckoutViewModel @Inject constructor(
                                 ) && stateResource.error.errorMessage.contains(
                                     "quantity",
                                     false
-                                )
+                                ) && parseBasketConflicts(stateResource.error.errorMessage) != null
                             ) {
-                                val type = object : TypeToken<ArrayList<BasketConflict>>() {}.type
                                 val basketConflicts: ArrayList<BasketConflict> =
-                                    Gson().fromJson(stateResource.error.errorMessage, type)
+                                    parseBasketConflicts(stateResource.error.errorMessage)!!
                                 basketConflictMutableLiveData.value = SingleEvent(basketConflicts)
                             } else {
                                 logSetGiftAddressError()
@@ -1784,11 +1780,10 @@ class CheckoutViewModel @Inject constructor(
                                 ) && stateResource.error.errorMessage.contains(
                                     "quantity",
                                     false
-                                )
+                                ) && parseBasketConflicts(stateResource.error.errorMessage) != null
                             ) {
-                                val type = object : TypeToken<ArrayList<BasketConflict>>() {}.type
                                 val conflicts: ArrayList<BasketConflict> =
-                                    Gson().fromJson(stateResource.error.errorMessage, type)
+                                    parseBasketConflicts(stateResource.error.errorMessage)!!
                                 basketConflictMutableLiveData.value = SingleEvent(conflicts)
                             } else {
                                 logSetGiftAddressError()
@@ -1813,4 +1808,14 @@ class CheckoutViewModel @Inject constructor(
         return userMemoryCacheClient.getUserBillingAddress()
 
     }
+
+    private fun parseBasketConflicts(message: String): ArrayList<BasketConflict>? =
+        try {
+            Gson().fromJson<ArrayList<BasketConflict>>(
+                message,
+                object : TypeToken<ArrayList<BasketConflict>>() {}.type
+            )
+        } catch (e: JsonParseException) {
+            null
+        }
 }
