@@ -46,17 +46,17 @@ class CardExpiryDatePicker : DialogFragment() {
         pickerMonth.maxValue = 12
         // Calendar.MONTH is zero-based while the picker shows 1..12
         pickerMonth.value = (selectedMonth ?: (currentDate[java.util.Calendar.MONTH] + 1))
-        // The minimum year is the preselected year, or the current year if none is set, so earlier
-        // years can't be chosen.
-        val currentYear = selectedYear ?: currentDate[java.util.Calendar.YEAR]
+        // The minimum year is the current year, so earlier years can't be chosen. The preselected
+        // year, or the current year if none is set, is shown first.
+        val currentYear = currentDate[java.util.Calendar.YEAR]
         pickerYear.minValue = currentYear
         pickerYear.maxValue = MAX_YEAR
-        pickerYear.value = currentYear
-        // The listener must be set before Save is tapped, or Save throws. The month passed on is
-        // 1-based, unlike DatePickerDialog's own callbacks.
+        pickerYear.value = selectedYear ?: currentYear
+        // The listener must be set before Save is tapped, or Save only closes the dialog. The month
+        // passed on is 1-based, unlike DatePickerDialog's own callbacks.
         builder.setView(dialogView)
             .setPositiveButton(R.string.save) { _, _ ->
-                listener!!.onDateSet(null, pickerYear.value, pickerMonth.value, 0)
+                listener?.onDateSet(null, pickerYear.value, pickerMonth.value, 0)
             }
             .setNegativeButton(R.string.cancel) { dialog, _ ->
                 dialog.dismiss()
