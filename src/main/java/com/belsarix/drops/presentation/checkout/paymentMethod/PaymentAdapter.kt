@@ -78,7 +78,7 @@ class PaymentAdapter(
         holder.paymentTitle.text = currentItem.name
         setPaymentIcon(
             currentItem.id!!,
-            currentItem.image!!,
+            currentItem.image,
             holder.paymentImage,
             holder.itemView,
             holder.selectionRadio
@@ -111,7 +111,7 @@ class PaymentAdapter(
 
     private fun setPaymentIcon(
         paymentId: String,
-        iconUrl: String,
+        iconUrl: String?,
         paymentImage: ImageView,
         holderItemView: View,
         selectionRadio: RadioButton
