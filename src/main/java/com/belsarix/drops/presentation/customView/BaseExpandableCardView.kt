@@ -115,7 +115,9 @@ abstract class BaseExpandableCardView(
         if (!isMoving) {
             previousHeight = currentHeight
         }
-        cardLayout.measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        cardLayout.measure(
+            MeasureSpec.makeMeasureSpec(cardLayout.width, MeasureSpec.EXACTLY),
+            MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED))
         val heightChange: Int = cardLayout.measuredHeight - currentHeight
         if (heightChange != 0) {
             animateViews(currentHeight, heightChange, EXPANDING)
@@ -136,8 +138,10 @@ abstract class BaseExpandableCardView(
                     isExpanding = false
                     isCollapsing = false
                 }
-                val height = if (animationType == EXPANDING) LayoutParams.WRAP_CONTENT
-                else (initialHeight - distance * interpolatedTime).toInt()
+                val height = if (animationType == EXPANDING) {
+                    if (interpolatedTime == 1f) LayoutParams.WRAP_CONTENT
+                    else (initialHeight + distance * interpolatedTime).toInt()
+                } else (initialHeight - distance * interpolatedTime).toInt()
                 cardLayout.layoutParams.height = height
                 cardContainer.layoutParams.height = height
                 cardContainer.requestLayout()
