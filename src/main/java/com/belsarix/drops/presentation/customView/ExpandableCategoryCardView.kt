@@ -118,7 +118,9 @@ class ExpandableCategoryCardView @JvmOverloads constructor(
         if (!isMoving) {
             previousHeight = currentHeight
         }
-        binding.cardLayout.measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        binding.cardLayout.measure(
+            View.MeasureSpec.makeMeasureSpec(binding.cardLayout.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val heightChange: Int = binding.cardLayout.measuredHeight - currentHeight
         // If the height already matches, nothing animates, and isExpanded stays as it was.
         if (heightChange != 0) {
@@ -131,7 +133,9 @@ class ExpandableCategoryCardView @JvmOverloads constructor(
         if (!isMoving) {
             previousHeight = currentHeight
         }
-        binding.cardLayout.measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
+        binding.cardLayout.measure(
+            View.MeasureSpec.makeMeasureSpec(binding.cardLayout.width, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val heightChange: Int = binding.cardLayout.measuredHeight - currentHeight
         if (heightChange != 0) {
             animateViews(currentHeight, heightChange, EXPANDING, false)
@@ -172,7 +176,7 @@ class ExpandableCategoryCardView @JvmOverloads constructor(
                     isCollapsing = false
                     if (listener != null) {
                         if (animationType == EXPANDING) {
-                            listener?.onExpandChanged(binding.cardLayout, animateButton)
+                            listener?.onExpandChanged(binding.cardLayout, true)
                         } else {
                             listener?.onExpandChanged(binding.cardLayout, false)
                         }
