@@ -363,6 +363,7 @@ class ExpandableLocationCardView @JvmOverloads constructor(
      * A ViewStub can be inflated only once, because inflating replaces it in the hierarchy.
      */
     private fun setInnerView(resId: Int) {
+        if (resId == -1) return
         _binding.cardStub.layoutResource = resId
         innerView = _binding.cardStub.inflate()
     }
