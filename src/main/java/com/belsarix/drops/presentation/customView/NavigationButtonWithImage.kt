@@ -1,10 +1,12 @@
 package com.belsarix.drops.presentation.customView
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import androidx.core.content.res.ResourcesCompat
 
 import com.belsarix.drops.R
 import com.belsarix.drops.databinding.NavigationButtonLayoutBinding
@@ -44,6 +46,14 @@ class NavigationButtonWithImage @JvmOverloads constructor(
 
         _binding.navigationTitle.text = _buttonText
         _binding.navigationTitle.setTextColor(_buttonTextColor)
+
+        _buttonTextFontFamily?.let {
+            if (it != -1) _binding.navigationTitle.typeface = ResourcesCompat.getFont(context, it)
+        }
+
+        if (attributes.hasValue(2)) {
+            _binding.navigationEndIcon.imageTintList = ColorStateList.valueOf(_buttonEndIconTint)
+        }
 
         _buttonEndIcon?.let {
             _binding.navigationEndIcon.setImageResource(it)
