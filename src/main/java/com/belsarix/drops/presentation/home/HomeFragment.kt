@@ -295,7 +295,7 @@ class HomeFragment : Hilt_HomeFragment(),
             }
 
             // ANALYTICS
-            mSections.forEach { section ->
+            sections.forEach { section ->
                 if (section.sectionType == SectionTypes.CATEGORY.value) {
                     // Reports at most the first 4 products of a category section. With 7 products
                     // it takes indices 0..3, and with 2 it takes both.
@@ -394,9 +394,9 @@ class HomeFragment : Hilt_HomeFragment(),
 
     /**
      * These unregister the three receivers registered in onViewCreated. They run before
-     * super.onDestroy while requireContext is still available.
+     * super.onDestroyView while requireContext is still available.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(homeReloadBroadcastReceiver)
         LocalBroadcastManager.getInstance(requireContext())
@@ -404,7 +404,7 @@ class HomeFragment : Hilt_HomeFragment(),
         LocalBroadcastManager.getInstance(requireContext())
             .unregisterReceiver(productFavoriteUpdateBroadcastReceiver)
 
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     private fun ageConsentUpdateSuccess(consentUpdateSuccess: Boolean) {
