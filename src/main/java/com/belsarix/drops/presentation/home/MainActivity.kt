@@ -184,8 +184,8 @@ class MainActivity : Hilt_MainActivity() {
             }
 
             // When a "checkout" key is present, "my_account" is never read, even if checkout is
-            // false. A category deep link can navigate to categoryFragment twice, once for
-            // "categoryId" and once for "category".
+            // false. A category deep link that already navigated for "categoryId" does not
+            // navigate again for "category".
             if (arg.containsKey("checkout")) {
                 if (arg.getBoolean("checkout", false)) {
                     navController.navigate(R.id.ordersFragment, arg)
@@ -193,7 +193,7 @@ class MainActivity : Hilt_MainActivity() {
             } else if (arg.containsKey("my_account") && arg.getBoolean("my_account", false)) {
                 navController.navigate(R.id.accountFragment, arg)
             }
-            if (arg.containsKey("category") && arg.getBoolean("category", false)) {
+            if (!(isFromDeepLink && arg.containsKey("categoryId")) && arg.containsKey("category") && arg.getBoolean("category", false)) {
                 navController.navigate(R.id.categoryFragment, arg)
             }
         }
@@ -218,8 +218,8 @@ class MainActivity : Hilt_MainActivity() {
         searchButton.setOnClickListener {
             startActivity(Intent(this, SearchActivity::class.java))
         }
-        // isCartEditActive follows only taps on this label. The broadcast receiver and
-        // hideEditCart update the text but not the flag.
+        // isCartEditActive follows taps on this label and the edit broadcasts received, including
+        // the one hideEditCart sends.
         editCartTv.setOnClickListener {
             if (isCartEditActive) {
                 broadCastCartEdit(false)
@@ -612,6 +612,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     private fun handleCartEditView(showEditView: Boolean) {
+        isCartEditActive = showEditView
         if (!showEditView) {
             editCartTv.text = resources.getString(R.string.edit)
         } else {
