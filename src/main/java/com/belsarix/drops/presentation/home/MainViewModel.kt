@@ -207,9 +207,7 @@ class MainViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    e?.message?.let {
-                        reOrderMutableLiveData.value = SingleEvent(false)
-                    }
+                    reOrderMutableLiveData.value = SingleEvent(false)
                 }
             })
     }
