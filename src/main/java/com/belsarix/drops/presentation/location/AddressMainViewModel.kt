@@ -28,6 +28,7 @@ import com.belsarix.drops.utilities.analytics.helpers.logGetAddressesError
 import com.belsarix.drops.utilities.analytics.helpers.logRefreshCartError
 import com.belsarix.drops.utilities.analytics.helpers.logSetAddressError
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.SingleObserver
@@ -222,7 +223,7 @@ class AddressMainViewModel @Inject constructor(
 
                 override fun onError(e: Throwable) {
                     e?.message?.let {
-                        toastMutableLiveData.setValue(SingleEvent(it))
+                        if (e is DropsThrowable && e.code != 3) toastMutableLiveData.setValue(SingleEvent(it))
                         logRefreshCartError("addressMain getUserCart crash $it")
                     }
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
@@ -332,11 +333,13 @@ class AddressMainViewModel @Inject constructor(
                         // An error message holding both "product_id" and "quantity" is read as a
                         // JSON list of BasketConflict. It goes to basketConflictLiveData instead
                         // of a toast, so the screen can ask the user how to resolve the conflicts.
-                        // Any other DataError is logged and shown as the generic set-address
-                        // error.
-                        if (state.error.errorMessage.contains("product_id") && state.error.errorMessage.contains("quantity")){
-                            val type = object : TypeToken<ArrayList<BasketConflict?>?>() {}.type
-                            val basketConflict = Gson().fromJson<ArrayList<BasketConflict>>(error, type)
+                        // Any other DataError, or one that does not parse, is logged and shown
+                        // as the generic set-address error.
+                        val type = object : TypeToken<ArrayList<BasketConflict?>?>() {}.type
+                        val basketConflict = if (state.error.errorMessage.contains("product_id") && state.error.errorMessage.contains("quantity"))
+                            try { Gson().fromJson<ArrayList<BasketConflict>>(error, type) } catch (ex: JsonParseException) { null }
+                        else null
+                        if (basketConflict != null){
                             basketConflictMutableLiveData.value = SingleEvent(basketConflict)
                         }
                         else {
