@@ -35,6 +35,7 @@ import com.belsarix.drops.utilities.analytics.helpers.logSwitchGuestCountryLogin
 import com.belsarix.drops.utilities.analytics.helpers.logUpdateBasketError
 import com.belsarix.drops.utilities.analytics.helpers.AnalyticsEventsHelper
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 
 import io.reactivex.rxjava3.core.Scheduler
@@ -173,6 +174,7 @@ class LocationViewModel @Inject constructor(
             "guestUser" -> {
                 // The guest's new warehouse is stored before the guest login. The createBasket
                 // failure paths then remove it, or restore the earlier one when switching country.
+                previousWearHouse = userMemoryCacheClient.getUserWearHouse()
                 userMemoryCacheClient.savUserWearHouse(newWearHouse)
                 pref.saveUserWearHouseInfo(newWearHouse)
                 analyticsEventsHelper.updateAnalyticsCountryProperty(newWearHouse.countryCode)
@@ -349,7 +351,8 @@ class LocationViewModel @Inject constructor(
 
                         // Handle basket conflict errors
                         if ((state as Resource.DataError).error.errorMessage.contains("product_id") &&
-                            (state as Resource.DataError).error.errorMessage.contains("quantity")
+                            (state as Resource.DataError).error.errorMessage.contains("quantity") &&
+                            parseBasketConflicts((state as Resource.DataError).error.errorMessage) != null
                         ) {
 
                             // TypeToken keeps the generic element type, so Gson builds
@@ -404,7 +407,7 @@ class LocationViewModel @Inject constructor(
                 // basket call finishes.
                 override fun onSuccess(datum: Resource<GuestUser>) {
                     if (datum is Resource.Success<GuestUser>)
-                        createBasket(locationId, isSwitchCountry)
+                        createBasket(locationId, isSwitchCountry, previousWearHouse)
                     else if (datum is Resource.DataError) {
                         showProgressBarMutableLiveData.setValue(SingleEvent(false))
                         val errorMessage = datum.error.errorMessage
@@ -427,9 +430,14 @@ class LocationViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
-                    // On a thrown error, the stored warehouse is removed only when switching
-                    // country.
+                    // On a thrown error, a switch restores the earlier warehouse and a first
+                    // selection removes the new one.
                     if (isSwitchCountry) {
+                        previousWearHouse?.let { house ->
+                            pref.saveUserWearHouseInfo(house)
+                            userMemoryCacheClient.savUserWearHouse(house)
+                        }
+                    } else {
                         pref.removeUserWearHouse()
                         userMemoryCacheClient.removeUserWearHouse()
                     }
@@ -448,8 +456,8 @@ class LocationViewModel @Inject constructor(
 
     /**
      * The previousWearHouse parameter shadows the property of the same name, so the restore paths
-     * below use only what the caller passes. loginAsGuest passes nothing, so with the default null
-     * a failed switch restores nothing.
+     * below use only what the caller passes. loginAsGuest passes the warehouse captured before the
+     * guest's new one was stored; with the default null a failed switch restores nothing.
      */
     fun createBasket(
         locationId: String,
@@ -551,6 +559,16 @@ class LocationViewModel @Inject constructor(
      * This reads the stored social token used to re-authenticate after a basket update.
      */
     fun getSocialToken() = pref.getSocialToken()
+
+    private fun parseBasketConflicts(message: String): ArrayList<BasketConflict>? =
+        try {
+            Gson().fromJson<ArrayList<BasketConflict>>(
+                message,
+                object : TypeToken<ArrayList<BasketConflict>>() {}.type
+            )
+        } catch (e: JsonParseException) {
+            null
+        }
 
 
 }
