@@ -71,20 +71,18 @@ class CountriesAdapter(
 
     /**
      * Collapses and re-enables the previously chosen card, hides the gradient on the new one and
-     * shows it on all others. Indexes follow the order holders were added to the list, not
-     * adapterPosition.
+     * shows it on all others. Rows are matched by adapterPosition.
      */
     private fun setChosenPosition(position: Int) {
-        var idx = 0
         holders.forEach {
-            if (lastPositionChosen == idx){
+            val idx = it.adapterPosition
+            if (lastPositionChosen == idx && idx != position){
                 it.countryItem.collapse()
                 it.countryItem.setViewDisabled(false)
                 it.gradiantView.show()
             }else if (idx == position) {
                 it.gradiantView.hide()
             } else it.gradiantView.show()
-            idx ++
         }
 
         // Recorded last so the loop above can still find the previous card.
@@ -99,7 +97,12 @@ class CountriesAdapter(
     }
     override fun onBindViewHolder(holder: LocationViewHolder, position: Int) {
         val currentItem = deliveryLocations[position]
-        holders.add(holder)
+        if (!holders.contains(holder)) holders.add(holder)
+        if (position != lastPositionChosen && holder.countryItem.isExpanded) {
+            holder.countryItem.collapse()
+            holder.countryItem.setViewDisabled(false)
+            holder.gradiantView.show()
+        }
         holder.countryItem.setCountryName(currentItem.country)
         holder.countryItem.setCountryImage(currentItem.countryFlag)
         holder.governorateCardView.setOnClickListener {
@@ -107,7 +110,8 @@ class CountriesAdapter(
         }
 
         holder.countryItem.setOnClickListener {
-            // An expanded card ignores taps; it is collapsed only when another card is chosen.
+            // An expanded card ignores taps; it is collapsed when another card is chosen or when
+            // its holder is bound to another country.
             if (!holder.countryItem.isExpanded ){
                 // Spinners are filled before the card expands, and the previous card is collapsed
                 // afterwards by setChosenPosition.
