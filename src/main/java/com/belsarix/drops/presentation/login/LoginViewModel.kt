@@ -577,6 +577,7 @@ class LoginViewModel @Inject constructor(
                     }
 
                     override fun onError(e: Throwable) {
+                        createBasket(userType, locationId)
                     }
                 })
         } ?: run {
@@ -619,6 +620,10 @@ class LoginViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
+                    openLoginMutableLiveData.value = SingleEvent(Unit)
+                    this@LoginViewModel.logCreateBasketError(
+                        "Login createBasket $locationId ${e.message}"
+                    )
                 }
             })
     }
