@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import java.net.MalformedURLException
 import java.net.URL
 
 /**
@@ -32,7 +33,7 @@ class CRWebViewClient(
 
     // Intercepts navigation to the end URL (same host and path) and reports completion.
     private fun shouldOverrideUrlLoading(url: String): Boolean {
-        val url = URL(url)
+        val url = try { URL(url) } catch (e: MalformedURLException) { return false }
 
         // Only the host and path are compared, so a different scheme or query string on the end
         // URL still counts as completion.
