@@ -73,7 +73,9 @@ class PaymentViewModel @Inject constructor(
                         }
                     } else if (state is Resource.DataError) {
                         showProgressBarMutableLiveData.postValue(SingleEvent(false))
-                        (state as Resource.DataError).error.errorMessage
+                        (state as Resource.DataError).error.errorMessage?.let {
+                            toastMutableLiveData.value = SingleEvent(it)
+                        }
                     }
                 }
 
