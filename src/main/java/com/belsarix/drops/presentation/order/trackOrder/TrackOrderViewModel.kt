@@ -10,6 +10,7 @@ import com.belsarix.drops.domain.usecases.OrdersUseCase
 import com.belsarix.drops.presentation.base.BaseViewModel
 import com.belsarix.drops.utilities.SingleEvent
 import com.belsarix.drops.utilities.analytics.helpers.AnalyticsEventsHelper
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
@@ -19,6 +20,7 @@ import javax.inject.Named
 /**
  * Loads a single order and reports progress, failure toasts and the result through LiveData.
  */
+@HiltViewModel
 class TrackOrderViewModel @Inject constructor(
     private val _ordersUseCase: OrdersUseCase,
     val analyticsEventsHelper: AnalyticsEventsHelper,
