@@ -341,7 +341,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
                     if (!_viewModel.filtersLiveData.value.isNullOrEmpty()) {
                         val fragmentList = supportFragmentManager.fragments
                         // A second filter sheet is not stacked over one already on top.
-                        if (fragmentList.last() !is FilterBottomSheetFragment) {
+                        if (fragmentList.lastOrNull() !is FilterBottomSheetFragment) {
                             val sortDialog = FilterManager(
                                 mainFilters!!,
                                 _viewModel.filtersLiveData.value!!,
@@ -874,11 +874,12 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
                 }
                 subCategoriesChipsView.visibility = View.VISIBLE
             } else {
-                // Otherwise products are listed directly by the first returned category's id plus
-                // the view model's refinements.
+                // Otherwise products are listed directly by the first returned category's id, or
+                // the selected category's id when none is returned, plus the view model's
+                // refinements.
                 filters = hashSetOf()
                 val catFilter =
-                    FilterOption("cgid=" + it.categories!!.first().id,
+                    FilterOption("cgid=" + (it.categories?.firstOrNull()?.id ?: allSubCatChip?.id),
                         null,
                         null,
                         null)
@@ -932,6 +933,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
                         mProducts.addAll(listOfProducts)
                         paginatedPage = start
                     } else if (start == 0) {
+                        paginatedPage = 0
                         mProducts.clear()
                         mProducts.addAll(listOfProducts)
                     }
@@ -1313,7 +1315,7 @@ class ProductsActivity : Hilt_ProductsActivity(), AvailableProductsAdapter.OnIte
 
                 val fragmentList = supportFragmentManager.fragments
                 // A second details sheet is not stacked over one already on top.
-                if (fragmentList.last() !is ProductDetailsBottomSheetFragment) {
+                if (fragmentList.lastOrNull() !is ProductDetailsBottomSheetFragment) {
                     val bottomSheet = ProductDetailsBottomSheetFragment()
                     val bundle = Bundle()
                     bundle.putString("productId", id)
