@@ -529,6 +529,7 @@ class ProductsViewModel @Inject constructor(
                 }
 
                 override fun onSuccess(state: Resource<Categories>) {
+                    showProductsProgressBarMutableLiveData.value = SingleEvent(false)
                     when (state) {
                         is Resource.Success -> {
                             val data = state.data
@@ -547,7 +548,7 @@ class ProductsViewModel @Inject constructor(
 
                 override fun onError(e: Throwable) {
                     logLoadCategoriesError()
-                    showProductsProgressBarMutableLiveData.value = SingleEvent(true)
+                    showProductsProgressBarMutableLiveData.value = SingleEvent(false)
                     e?.message?.let { toastMutableLiveData.value = SingleEvent(it) }
 
                 }
@@ -684,8 +685,8 @@ class ProductsViewModel @Inject constructor(
                             )
 
                             val error = state.error.errorMessage
-                            toastMutableLiveData.postValue(SingleEvent(error))
-                            if (search.isNullOrBlank()) {
+                            toastMutableLiveData.value = SingleEvent(error)
+                            if (!search.isNullOrBlank()) {
                                 toastMutableLiveData.postValue(
                                     SingleEvent(
                                         context.getString(R.string.error_search_fetch_results)
@@ -706,7 +707,7 @@ class ProductsViewModel @Inject constructor(
                 override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.value = SingleEvent(false)
                     showProductsProgressBarMutableLiveData.value = SingleEvent(false)
-                    if (search.isNullOrBlank()) {
+                    if (!search.isNullOrBlank()) {
                         toastMutableLiveData.postValue(
                             SingleEvent(
                                 context.getString(R.string.error_search_fetch_results)
