@@ -64,6 +64,7 @@ class AvailableProductsAdapter(
     var onRemoveClickListener: OnRemoveFromCartClickListener? = null
     var onRemoveItemClickListener: OnRemoveItemFromCartClickListener? = null
     private var selectedProduct: ((Product) -> Unit)? = null
+    @Volatile
     private var lastTimerTask: TimerTask? = null
     /**
      * Shared across all rows. A rebind passes the most recent tap direction from any row into
@@ -71,10 +72,10 @@ class AvailableProductsAdapter(
      */
     private var lastActionIsIncrement = true
     /**
-     * This one Timer is shared by every row, so replacing it on any row's tap also discards a
-     * pending update scheduled from a different row.
+     * This one Timer is shared by every row, so replacing it discards every pending update
+     * scheduled on it.
      */
-    private var timer = Timer()
+    private val timer = Timer()
 
     fun getList(): List<Product> {
         return products
@@ -105,17 +106,13 @@ class AvailableProductsAdapter(
     }
 
     /**
-     * A cancelled java.util.Timer cannot schedule again, so it is replaced before the pending
-     * update runs. The pending task runs at once on the caller's thread instead of after its
-     * delay.
+     * The last pending update is taken off the timer and runs at once on the caller's thread
+     * instead of after its delay. Updates pending for other rows keep their delay.
      */
     fun executeAnySuspendedUpdates() {
-        if (lastTimerTask != null) {
-            timer.cancel()
-            timer = Timer()
-            lastTimerTask?.run()
-            lastTimerTask = null
-        }
+        val task = lastTimerTask ?: return
+        lastTimerTask = null
+        if (task.cancel()) task.run()
     }
 
 
@@ -268,6 +265,7 @@ class AvailableProductsAdapter(
             var productPromotion = 0
 
             var timerIsStarted = false
+            var rowTimerTask: TimerTask? = null
             // Only the first promotion entry is considered. With no promotion the target is 0.
             val promotionProductCount =
                 products[position].promotion?.get(0)?.quantityForPromotion ?: 0
@@ -317,12 +315,10 @@ class AvailableProductsAdapter(
             viewHolder.decrementCountImageView.setOnClickListener {
                 countOfItemsInCart--
                 if (timerIsStarted) {
-                    // Drops the update still waiting from an earlier tap, so that only the final
-                    // quantity is sent once taps stop. The Timer must be recreated because a
-                    // cancelled one rejects new tasks.
-                    timer.cancel()
+                    // Drops the update still waiting from an earlier tap on this row, so that only
+                    // the final quantity is sent once taps stop.
+                    rowTimerTask?.cancel()
                     lastTimerTask = null
-                    timer = Timer()
                 }
 
                 initProductsCount(
@@ -339,6 +335,7 @@ class AvailableProductsAdapter(
                         updateItem(cartProductItem, item, countOfItemsInCart, position)
                     task?.let {
                         lastTimerTask = task
+                        rowTimerTask = task
                         // The update fires 1000 ms after the last tap, on the Timer's background
                         // thread rather than the main thread.
                         timer.schedule(task, 1000)
@@ -399,9 +396,8 @@ class AvailableProductsAdapter(
                             } else {
                                 countOfItemsInCart++
                                 if (timerIsStarted) {
-                                    timer.cancel()
+                                    rowTimerTask?.cancel()
                                     lastTimerTask = null
-                                    timer = Timer()
                                 }
                                 initProductsCount(
                                     countOfItemsInCart,
@@ -414,6 +410,7 @@ class AvailableProductsAdapter(
                                     updateItem(cartProductItem, item, countOfItemsInCart, position)
                                 task?.let {
                                     lastTimerTask = task
+                                    rowTimerTask = task
                                     timer.schedule(task, 1000)
                                     timerIsStarted = true
                                     lastActionIsIncrement = true
@@ -429,9 +426,8 @@ class AvailableProductsAdapter(
                         } else {
                             countOfItemsInCart++
                             if (timerIsStarted) {
-                                timer.cancel()
+                                rowTimerTask?.cancel()
                                 lastTimerTask = null
-                                timer = Timer()
                             }
                             initProductsCount(
                                 countOfItemsInCart,
@@ -445,6 +441,7 @@ class AvailableProductsAdapter(
                                 updateItem(cartProductItem, item, countOfItemsInCart, position)
                             task?.let {
                                 lastTimerTask = task
+                                rowTimerTask = task
                                 timer.schedule(task, 1000)
                                 timerIsStarted = true
                                 lastActionIsIncrement = true
@@ -639,7 +636,7 @@ class AvailableProductsAdapter(
                 onUpdateItemCart?.run {
                     object : TimerTask() {
                         override fun run() {
-                            lastTimerTask = null
+                            if (lastTimerTask === this) lastTimerTask = null
                             onUpdateItemClicked(
                                 order.productId,
                                 order.id,
@@ -661,7 +658,7 @@ class AvailableProductsAdapter(
                 onUpdateItemCart?.run {
                     object : TimerTask() {
                         override fun run() {
-                            lastTimerTask = null
+                            if (lastTimerTask === this) lastTimerTask = null
                             onAddItem(productId, countOfItemsInCart)
                         }
                     }
