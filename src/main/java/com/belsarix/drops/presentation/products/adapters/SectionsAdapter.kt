@@ -73,15 +73,14 @@ class SectionsAdapter(
 
     fun submitFavorite(productId: String, isFavorite: Boolean) {
         if (availableProductsAdapters.size > 0) {
-            // Only the first nested adapter containing the product is updated. The same product in
-            // a later section keeps its old favorite state.
+            // Every nested adapter containing the product is updated.
             val adapter = availableProductsAdapters.filter { adapter ->
                 adapter.products.any { product ->
                     product.id == productId
                 }
             }
             if (adapter.isNotEmpty()) {
-                adapter.first().updateFavoriteChanged(productId, isFavorite)
+                adapter.forEach { it.updateFavoriteChanged(productId, isFavorite) }
             }
         }
     }
@@ -221,9 +220,17 @@ class SectionsAdapter(
                 holder as ViewHolderCarousel
                 if (section.title.isNullOrEmpty()) {
                     holder.sectionTitle.hide()
-                } else holder.sectionTitle.text = section.title
+                } else {
+                    holder.sectionTitle.visibility = View.VISIBLE
+                    holder.sectionTitle.text = section.title
+                }
                 holder.apply {
+                    bannerSliderKey?.let { key ->
+                        runnableHandlersBanners[key]?.let { it.first.removeCallbacks(it.second) }
+                    }
                     if (section.banners?.banners != null && !section.banners?.banners.isNullOrEmpty()) {
+                        itemView.visibility = View.VISIBLE
+                        if (itemView.layoutParams !== defaultLayoutParams) itemView.layoutParams = defaultLayoutParams
                         topBannersViewPager.adapter = BannerImagesAdapter(
                             topBannersViewPager.context, section.banners!!.banners!!, section, bannersListener
                         )
@@ -233,12 +240,16 @@ class SectionsAdapter(
                             val params = bannerCard.layoutParams as ConstraintLayout.LayoutParams
                             params.dimensionRatio =
                                 "W,1:3"
+                        } else {
+                            dotsIndicator.visibility = View.VISIBLE
+                            (bannerCard.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio =
+                                defaultBannerRatio
                         }
-                        // The key is the count of banner sliders registered so far, not the
-                        // adapter position. Every CAROUSEL bind therefore adds a new entry with
-                        // its own handler.
+                        // The key is the holder's registration slot, not the adapter position.
+                        // A holder's first CAROUSEL bind adds a new entry; later binds reuse its
+                        // slot with a new handler.
                         startAutoSlider(
-                            this, section.banners!!.banners!!.size, runnableHandlersBanners.size
+                            this, section.banners!!.banners!!.size, bannerSliderKey ?: runnableHandlersBanners.size
                         )
                     } else {
                         holder.itemView.hide()
@@ -253,6 +264,8 @@ class SectionsAdapter(
 
             CAROUSEL_SLIDER -> {
                 holder as ViewHolderCarouselSlider
+                holder.autoSlide?.let { it.first.removeCallbacks(it.second) }
+                holder.pageChangeCallback?.let { holder.featuredCollectionViewpager.unregisterOnPageChangeCallback(it) }
                 // Returns before the title and pager are set up, so an empty slider row shows
                 // nothing.
                 if (section.banners==null ||section.banners!!.banners.isNullOrEmpty()) {
@@ -260,10 +273,15 @@ class SectionsAdapter(
                     holder.itemView.layoutParams = RecyclerView.LayoutParams(0, 0)
                     return
                 }
+                holder.itemView.visibility = View.VISIBLE
+                if (holder.itemView.layoutParams !== holder.defaultLayoutParams) holder.itemView.layoutParams = holder.defaultLayoutParams
 
                 if (section.title.isNullOrEmpty()) {
                     holder.sectionTitle.hide()
-                } else holder.sectionTitle.text = section.title
+                } else {
+                    holder.sectionTitle.visibility = View.VISIBLE
+                    holder.sectionTitle.text = section.title
+                }
 
                 val compositePageTransformer = CompositePageTransformer()
                 // Leaves a 40 px gap between pages.
@@ -318,6 +336,7 @@ class SectionsAdapter(
                     runnableHandlersCarouselSlider[sectionPosition] = Pair(
                         handler, runnableCarouselSlider[sectionPosition]!!
                     )
+                    holder.autoSlide = runnableHandlersCarouselSlider[sectionPosition]
 
 
                     registerOnPageChangeCallback(object :
@@ -337,7 +356,7 @@ class SectionsAdapter(
                                 )
                             }
                         }
-                    })
+                    }.also { holder.pageChangeCallback = it })
                 }
             }
             CATEGORY -> {
@@ -352,7 +371,10 @@ class SectionsAdapter(
 
                 if (section.title.isNullOrEmpty()) {
                     holder.sectionTitle.hide()
-                } else holder.sectionTitle.text = section.title
+                } else {
+                    holder.sectionTitle.visibility = View.VISIBLE
+                    holder.sectionTitle.text = section.title
+                }
 
 
 
@@ -392,9 +414,9 @@ class SectionsAdapter(
                                 customerPromotionId
                             )
                         }
-                        // the selected product is not forwarded to the stored callback
+                        // the selected product is forwarded to the stored callback
                         productsAdapter.setSelectedProduct {
-                            selectedProduct
+                            selectedProduct?.invoke(it)
                         }
                         productsAdapter.onRemoveItemClickListener = (
                             onRemoveItemClickListener
@@ -442,6 +464,7 @@ class SectionsAdapter(
             }
         }
         runnableHandlersBanners[sectionPosition] = Pair(handler, runnableBanners[sectionPosition]!!)
+        viewHolderCarousel.bannerSliderKey = sectionPosition
         handler.postDelayed(runnableBanners[sectionPosition]!!, 5000)
     }
 
@@ -456,6 +479,9 @@ class SectionsAdapter(
 
         val dotsIndicator: WormDotsIndicator = itemView.findViewById(R.id.dots_indicator)
         val bannerCard: CardView = itemView.findViewById(R.id.banner_card)
+        val defaultBannerRatio: String? = (bannerCard.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio
+        val defaultLayoutParams: ViewGroup.LayoutParams = itemView.layoutParams
+        var bannerSliderKey: Int? = null
         val sectionTitle: TextView = itemView.findViewById(R.id.section_title)
     }
 
@@ -463,6 +489,9 @@ class SectionsAdapter(
 
         val featuredCollectionViewpager: ViewPager2 =
             itemView.findViewById(R.id.featured_collection_viewpager)
+        var autoSlide: Pair<Handler, Runnable>? = null
+        var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+        val defaultLayoutParams: ViewGroup.LayoutParams = itemView.layoutParams
 
         val sectionTitle: TextView = itemView.findViewById(R.id.section_title)
     }
