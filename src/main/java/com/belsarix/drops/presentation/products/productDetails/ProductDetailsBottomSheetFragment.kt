@@ -692,10 +692,9 @@ class ProductDetailsBottomSheetFragment : Hilt_ProductDetailsBottomSheetFragment
                 }
             }
 
-            isProductOrderAble(productDetails.orderable)
-
             variantId = productDetails.id
-            viewModel.stock = productDetails.stock!!
+            viewModel.stock = productDetails.stock ?: 0
+            isProductOrderAble(productDetails.orderable)
 
             viewModel.getCartWithItemCount(productDetails.id)
 
@@ -817,6 +816,7 @@ class ProductDetailsBottomSheetFragment : Hilt_ProductDetailsBottomSheetFragment
                 variantsList = productDetails.variants!!
             }
 
+            productSelectedVariant.clear()
             binding.variantsContainer.removeAllViews()
             if (!productDetails.variantsAttributes.isNullOrEmpty()) {
                 for (variant in productDetails.variantsAttributes!!) {
@@ -1424,7 +1424,7 @@ class ProductDetailsBottomSheetFragment : Hilt_ProductDetailsBottomSheetFragment
     override fun onFavoriteClicked(product: Product) {
         CollectionManager(
             listOf(product.id),
-            listOf(quantity)
+            listOf(viewModel.getCurrentCart()?.getProductQuantity(product.id) ?: 0)
         )
             .show(requireActivity())
     }
