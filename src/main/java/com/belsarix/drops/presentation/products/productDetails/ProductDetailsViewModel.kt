@@ -143,6 +143,12 @@ class ProductDetailsViewModel @Inject constructor(
         cartCountErrorMutableLiveData.postValue(SingleEvent(isError))
     }
 
+    override fun onCleared() {
+        timer.cancel()
+        timer2.cancel()
+        super.onCleared()
+    }
+
     fun getUserCart() {
         cartManager.getUserCart()
     }
@@ -188,6 +194,7 @@ class ProductDetailsViewModel @Inject constructor(
     }
 
     // Debounces product updates: only the last one within a second gets posted.
+    @Synchronized
     fun updateSingleProductItem(updateSingleProduct: UpdateSingleProduct) {
         // A cancelled java.util.Timer cannot schedule again, so the pending task is dropped with
         // it and a fresh Timer replaces it. Every call restarts the one-second window.
@@ -206,14 +213,13 @@ class ProductDetailsViewModel @Inject constructor(
      * Fires a pending debounced update now, on the calling thread, instead of waiting for the
      * timer. If nothing is pending, this does nothing.
      */
+    @Synchronized
     fun executeAnySuspendedUpdates() {
         lastTimerTask2?.let {
-            // The timer is cancelled before the task runs so the same update cannot also fire from
-            // the timer thread and post twice.
-            timer2.cancel()
-            timer2 = Timer()
+            // The task is cancelled before it runs so the same update cannot also fire from the
+            // timer thread and post twice.
+            it.cancel()
             it.run()
-            lastTimerTask2 = null
         }
     }
 
@@ -223,9 +229,12 @@ class ProductDetailsViewModel @Inject constructor(
         override fun run() {
             // The pending slot is cleared before posting so that executeAnySuspendedUpdates will
             // not run a task that has already fired.
-            lastTimerTask2 = null
-            // postValue is needed because run() executes on the Timer's background thread.
-            _updateSingleProductItem.postValue(SingleEvent(updateSingleProduct))
+            synchronized(this@ProductDetailsViewModel) {
+                if (lastTimerTask2 !== this) return
+                lastTimerTask2 = null
+                // postValue is needed because run() executes on the Timer's background thread.
+                _updateSingleProductItem.postValue(SingleEvent(updateSingleProduct))
+            }
         }
     }
 
@@ -358,9 +367,9 @@ class ProductDetailsViewModel @Inject constructor(
                         }
 
                         is Resource.DataError -> {
-                            logLoadProductsListError(state.error.errorMessage, "$state.error.errorCode")
-                            toastMutableLiveData.postValue(SingleEvent(state.error.errorMessage))
-                            if (search.isNullOrBlank()) {
+                            logLoadProductsListError(state.error.errorMessage, "${state.error.errorCode}")
+                            toastMutableLiveData.value = SingleEvent(state.error.errorMessage)
+                            if (!search.isNullOrBlank()) {
                                 toastMutableLiveData.postValue(
                                     SingleEvent(context.getString(R.string.error_search_fetch_results))
                                 )
@@ -378,7 +387,7 @@ class ProductDetailsViewModel @Inject constructor(
                 override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.value = SingleEvent(false)
                     showProductsProgressBarMutableLiveData.value = SingleEvent(false)
-                    if (search.isNullOrBlank()) {
+                    if (!search.isNullOrBlank()) {
                         toastMutableLiveData.postValue(
                             SingleEvent(context.getString(R.string.error_search_fetch_results))
                         )
@@ -410,9 +419,13 @@ class ProductDetailsViewModel @Inject constructor(
         object : SingleObserver<Resource<User>> {
             override fun onSuccess(t: Resource<User>) {
                 showProgressBarMutableLiveData.postValue(SingleEvent(false))
-                // The emitted Resource is not inspected, so any success, including a DataError
-                // state, is reported to the user as a completed notify request.
-                userNotifyMutableLiveData.postValue(SingleEvent(true))
+                // A registered customer's DataError shows its message as a toast. Any other
+                // Resource, and a guest's refusal, counts as success, so the guest is asked to
+                // sign in.
+                if (t is Resource.DataError && !isGuestUser)
+                    toastMutableLiveData.postValue(SingleEvent(t.error.errorMessage))
+                else
+                    userNotifyMutableLiveData.postValue(SingleEvent(true))
             }
 
             override fun onSubscribe(d: Disposable) {
