@@ -30,7 +30,7 @@ class SearchActivity : Hilt_SearchActivity() {
 
         super.onCreate(savedInstanceState)
         // Adding to the back stack makes the count 1 while only the search fragment is shown.
-        supportFragmentManager.beginTransaction()
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction()
             .replace(binding.fragmentContainer.id, SearchFragment())
             .addToBackStack(null)
             .commit()
