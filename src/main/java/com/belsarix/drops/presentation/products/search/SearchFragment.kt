@@ -143,6 +143,8 @@ class SearchFragment : Hilt_SearchFragment(), AvailableProductsAdapter.OnItemCli
 
             _binding.clearAllTextview.setOnClickListener {
                 sharedPrefHelper.set("com.belsarix.drops.data.utils.RECENT_SEARCHES", null)
+                listSavedState?.clear()
+                recentSearchesAdapter?.setRecentSearches(arrayListOf())
                 _binding.recentSearchesParent.visibility = View.GONE
             }
             _binding.searchBar.isActivated = true
