@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SearchTest : ShopTest() {
@@ -53,5 +54,17 @@ class SearchTest : ShopTest() {
         type(search, "zzzz")
         waitUntil("the empty state") { shown(search).contains("We found no results for 'zzzz'") }
         assertEquals(View.GONE, search.findViewById<View>(R.id.product_section).visibility)
+    }
+
+    @Test
+    fun aGuestWhoTapsNotifyMeOnAFoundProductIsAskedToSignIn() {
+        val search = openSearch(asGuest())
+        type(search, "paprika")
+        waitUntil("the paprika chips") { shown(search).contains("Paprika Chips 150 g") }
+        // out of stock, its cart button asks to be notified
+        search.findViewById<View>(R.id.products_recyclerView).findViewById<View>(R.id.add_to_cart).performClick()
+        waitUntil("the sign-in alert") {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && shown(it.window!!.decorView).contains("Please sign in to be notified when this product is back") } == true
+        }
     }
 }

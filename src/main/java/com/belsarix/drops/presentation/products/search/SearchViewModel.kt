@@ -214,8 +214,12 @@ class SearchViewModel @Inject constructor(
 
         override fun onSuccess(t: Resource<User>) {
             showProgressBarMutableLiveData.postValue(SingleEvent(false))
-            // Any Resource counts as success here; its content is not inspected.
-            userNotifyMutableLiveData.postValue(SingleEvent(true))
+            // A registered customer's DataError shows its message as a toast. Any other Resource,
+            // and a guest's refusal, counts as success, so the guest is asked to sign in.
+            if (t is Resource.DataError && !isGuestUser())
+                toastMutableLiveData.postValue(SingleEvent(t.error.errorMessage))
+            else
+                userNotifyMutableLiveData.postValue(SingleEvent(true))
         }
 
         override fun onError(e: Throwable) {
