@@ -95,7 +95,7 @@ class BrandsExpandableAdapter(
             override fun performFiltering(p0: CharSequence?): FilterResults {
                 val charString = p0.toString()
                 // An empty query restores the full list.
-                searchResultBrands = if (charString.isEmpty()) {
+                val result = if (charString.isEmpty()) {
                     brandsList
                 } else {
                     val filteredList = ArrayList<FilterValue>()
@@ -109,15 +109,17 @@ class BrandsExpandableAdapter(
                     filteredList
                 }
                 return FilterResults().apply {
-                    values = searchResultBrands
+                    values = result
                 }
             }
 
             /**
-             * The result is ignored because searchResultBrands was already replaced in
-             * performFiltering.
+             * Replaces searchResultBrands with the result from performFiltering on the main thread
+             * before notifying.
              */
+            @Suppress("UNCHECKED_CAST")
             override fun publishResults(p0: CharSequence?, filterResults: FilterResults?) {
+                (filterResults?.values as? ArrayList<FilterValue>)?.let { searchResultBrands = it }
                 notifyDataSetChanged()
             }
 
