@@ -118,5 +118,7 @@ class ProductsTest : ShopTest() {
         slider.setValues(3f, 5f)
         tap(sheet, "Apply")
         assertRows(listOf("Sparkling Water 330 ml"), list)
+        // the price range is asked for once
+        assertEquals(1, Regex("price%3D").findAll(requests().last { it.contains("product_search") }).count())
     }
 }

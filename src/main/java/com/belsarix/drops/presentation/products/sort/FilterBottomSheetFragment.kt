@@ -113,7 +113,9 @@ class FilterBottomSheetFragment :
                 }
             }
             selectedPrice?.let {
-                filterList.add("price=$it")
+                if (filterSections["price"].isNullOrEmpty()) {
+                    filterList.add("price=$it")
+                }
             }
             // Old filters are removed first so the new list replaces them instead of adding to
             // them. notifyProductList gets true only when at least one filter is sent.
@@ -500,6 +502,9 @@ class FilterBottomSheetFragment :
                 )
                 selectedSortChip = filterChip
             } else {
+                if (selectedSortChip == filterChip) {
+                    selectedSortChip = null
+                }
                 buttonView.setTextColor(
                     ContextCompat.getColor(
                         requireContext(),
