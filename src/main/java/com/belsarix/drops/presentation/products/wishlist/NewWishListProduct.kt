@@ -133,7 +133,7 @@ class NewWishListProduct : Hilt_NewWishListProduct() {
         _binder.wishListRecyclerView.layoutManager = linearLayoutManager
         val itemDecoration = DividerItemDecoration(
             _binder.wishListRecyclerView.context,
-            DividerItemDecoration.HORIZONTAL
+            DividerItemDecoration.VERTICAL
         )
         getContext()?.let {
             val drawable = ContextCompat.getDrawable(it, R.drawable.seperator)
@@ -204,7 +204,7 @@ class NewWishListProduct : Hilt_NewWishListProduct() {
         val result = singleEvent.getContentIfNotHandled() ?: return
         // Error text is only replaced when a message is present; a null message leaves the
         // previous text in place.
-        _dialogBinder.wishListInputLayout.isErrorEnabled = result.isValid
+        _dialogBinder.wishListInputLayout.isErrorEnabled = !result.isValid
         result.message?.let { _dialogBinder.wishListInputLayout.error = it }
     }
 
