@@ -28,7 +28,7 @@ class WishListBottomSheetAdapter(
      */
     var multiCheckedPosition = mutableMapOf<String, Boolean>()
     /**
-     * -1 means no row has been tapped yet.
+     * -1 means no row has been tapped yet, or in MULTI mode that the last tap has been applied.
      */
     var lastCheckedPosition = -1
 
@@ -81,6 +81,7 @@ class WishListBottomSheetAdapter(
                     if (isEditable) {
                         wishListItemBinding.removeListImageView.visibility = View.VISIBLE
                         wishListItemBinding.removeListImageView.setOnClickListener {
+                            if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                             // The listener gets the position before the item leaves the list.
                             onRemoveClickListener?.onRemoveClicked(adapterPosition)
                             wishLists.removeAt(adapterPosition)
@@ -106,6 +107,7 @@ class WishListBottomSheetAdapter(
                         // item was checked/unchecked
                         if (lastCheckedPosition == currentPosition) {
                             multiCheckedPosition[wishList.id] = !multiCheckedPosition[wishList.id]!!
+                            this@WishListBottomSheetAdapter.lastCheckedPosition = -1
                         }
                     }
                     // `&&` binds tighter than `||`, so a row is checked if its toggle is on or its
@@ -123,6 +125,7 @@ class WishListBottomSheetAdapter(
                             ),
                         )
                         wishListItemBinding.deleteTextView.visibility = View.VISIBLE
+                        wishListItemBinding.root.setOnClickListener(null)
                     } else {
                         // Unchecked
                         wishListItemBinding.favoriteImageView.setImageDrawable(
@@ -142,15 +145,17 @@ class WishListBottomSheetAdapter(
                     }
 
                     wishListItemBinding.deleteTextView.setOnClickListener {
-                        // Only the icon is reset here. The map entry and the delete text
-                        // visibility are left as they are.
+                        // The icon, the map entry and the delete text visibility are reset here.
                         onItemChecked?.onRemoveItemFromWishList(wishLists[adapterPosition].id)
+                        multiCheckedPosition[wishLists[adapterPosition].id] = false
+                        wishListItemBinding.deleteTextView.visibility = View.GONE
                         wishListItemBinding.favoriteImageView.setImageDrawable(
                             ContextCompat.getDrawable(
                                 wishListItemBinding.favoriteImageView.context,
                                 R.drawable.ic_add_to_wishlist,
                             ),
                         )
+                        notifyItemChanged(adapterPosition)
                     }
                 }
             }
