@@ -61,6 +61,7 @@ class ResetPasswordActivity : Hilt_ResetPasswordActivity() {
     }
 
     private fun handlePasswordReset(event: SingleEvent<String>) {
+        event.getContentIfNotHandled() ?: return
         showToast("Reset password has been sent to ${_binder.emailTextField.text}")
     }
 

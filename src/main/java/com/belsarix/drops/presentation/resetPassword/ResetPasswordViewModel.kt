@@ -3,6 +3,7 @@ package com.belsarix.drops.presentation.resetPassword
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.belsarix.drops.data.UIValidationResult
+import com.belsarix.drops.data.entities.responses.Resource
 import com.belsarix.drops.domain.reset_password.use_cases.ResetPasswordUseCase
 import com.belsarix.drops.presentation.base.BaseViewModel
 import com.belsarix.drops.utilities.SingleEvent
@@ -45,7 +46,9 @@ class ResetPasswordViewModel @Inject constructor(
                 }
 
                 override fun onSuccess(emailSent: Any) {
-                    emailSent?.let {
+                    if (emailSent is Resource.DataError<*>)
+                        toastMutableLiveData.postValue(SingleEvent(emailSent.error.errorMessage))
+                    else emailSent?.let {
                         passwordResetMutableLiveData.postValue(SingleEvent("reset email has been sent to your email"))
                     }
                 }
@@ -53,7 +56,7 @@ class ResetPasswordViewModel @Inject constructor(
                 override fun onError(error: Throwable) {
                     // A failure with no message posts nothing.
                     error?.message?.let {
-                        passwordResetMutableLiveData.postValue(SingleEvent(it))
+                        toastMutableLiveData.postValue(SingleEvent(it))
                     }
                 }
 

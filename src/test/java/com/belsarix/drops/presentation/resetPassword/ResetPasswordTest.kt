@@ -44,4 +44,15 @@ class ResetPasswordTest : AppTest() {
         assertEquals(false, layout.isErrorEnabled)
         assertNull(layout.error)
     }
+
+    @Test
+    fun anUnknownEmailShowsTheRefusalNotTheConfirmation() {
+        val login = next(launch())
+        login.findViewById<View>(R.id.forget_password_textView).performClick()
+        val reset = next(login)
+        reset.findViewById<EditText>(R.id.email_text_field).setText("nobody@shop.example")
+        reset.findViewById<View>(R.id.submit_button).performClick()
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == "No customer with the login 'nobody@shop.example' was found." }
+        assertEquals(1, ShadowToast.shownToastCount())
+    }
 }
