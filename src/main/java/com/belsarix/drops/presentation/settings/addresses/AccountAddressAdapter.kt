@@ -121,13 +121,14 @@ class AccountAddressAdapter(private val activity: AppCompatActivity) :
                 )
             }
 
-            // Any other type leaves the icon as it was, which on a recycled holder is the last
+            // Any other type clears the icon, so a recycled holder does not keep the last
             // address's icon.
             when (address.addressType) {
                 "gift" -> binder.ivAddress.setImageResource(R.drawable.ic_gift_dark)
                 "home" -> binder.ivAddress.setImageResource(R.drawable.ic_home_dark)
                 "work" -> binder.ivAddress.setImageResource(R.drawable.ic_work_icon_dark)
                 "other" -> binder.ivAddress.setImageResource(R.drawable.ic_location_dark)
+                else -> binder.ivAddress.setImageDrawable(null)
             }
         }
     }
