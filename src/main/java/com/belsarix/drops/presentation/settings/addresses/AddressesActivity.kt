@@ -50,7 +50,8 @@ class AddressesActivity : Hilt_AddressesActivity() {
                 // size.
                 if (total > AppUtils().getIntOfString(adapter.addresses.size.toString())){
                     // Reached the bottom while idle: show a placeholder row and load the next page
-                    if (recyclerView.canScrollVertically(-1) && !recyclerView.canScrollVertically(1) && newState == 0){
+                    if (!isDataLoading && recyclerView.canScrollVertically(-1) && !recyclerView.canScrollVertically(1) && newState == 0){
+                        isDataLoading = true
                         adapter.addresses.add(Address.createDummyAddress())
                         // Requests the page after the last one received, with a page size of 20;
                         // after start 0, this asks for items 20 to 39.
