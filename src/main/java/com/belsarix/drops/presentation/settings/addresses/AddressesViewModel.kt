@@ -996,6 +996,15 @@ class AddressesViewModel @Inject constructor(
         buildTypeValidationMutableLiveData.postValue(
             SingleEvent(UIValidationResult(true))
         )
+        streetValidationMutableLiveData.postValue(
+            SingleEvent(UIValidationResult(true))
+        )
+        gifteePhoneValidationMutableLiveData.postValue(
+            SingleEvent(UIValidationResult(true))
+        )
+        gifteeNameValidationMutableLiveData.postValue(
+            SingleEvent(UIValidationResult(true))
+        )
         if (
             validatorResult.size == 1
             && validatorResult[0] == AddressFromValidator.ValidationResult.TRUE
