@@ -1305,6 +1305,7 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
         } else {
             currentRegion = null
             currentRegionIndex = currentSelected
+            _chosenLocationId = null
             binding.regionTextField.setText(requireContext().getString(R.string.region))
         }
         val listener = object : AdapterView.OnItemSelectedListener {
@@ -1480,9 +1481,9 @@ class EditAddressFragment : Hilt_EditAddressFragment() {
         val filters = filters
         // The character filter runs before the 32-character limit. Pasting "abc#$" keeps "abc".
         this.filters = filters + listOf(
-            // Removes a trailing run of characters outside the allowed set
+            // Removes every character outside the allowed set
             InputFilter { source, _, _, _, _, _ ->
-                source.replace(Regex("[^\u0660-\u0669A-Z\u0621-\u064aa-z0-9._ -]{1,32}$"), "")
+                source.replace(Regex("[^\u0660-\u0669A-Z\u0621-\u064aa-z0-9._ -]"), "")
             },
             InputFilter.LengthFilter(32)
         )
