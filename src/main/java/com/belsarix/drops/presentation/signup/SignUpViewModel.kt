@@ -155,8 +155,8 @@ class SignUpViewModel @Inject constructor(private val _signUpUseCase: SignupUseC
 
                     override fun onError(e: Throwable) {
                         showProgressBarMutableLiveData.postValue(SingleEvent(false))
-                        toastMutableLiveData.postValue(SingleEvent(e?.message!!))
-                        analyticsEventHelper.signUpFailedEvent(-1, e!!.message!!)
+                        toastMutableLiveData.postValue(SingleEvent(e.message ?: e.toString()))
+                        analyticsEventHelper.signUpFailedEvent(-1, e.message ?: e.toString())
                     }
                 })
         }
