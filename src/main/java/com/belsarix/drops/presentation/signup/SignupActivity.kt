@@ -360,7 +360,7 @@ class SignupActivity : Hilt_SignupActivity() {
         val monthEnd = calendarEnd.get(Calendar.MONTH)
         val dayEnd = calendarEnd.get(Calendar.DAY_OF_MONTH)
 
-        val monthStart = 1
+        val monthStart = Calendar.JANUARY
 
         calendarStart[1950, monthStart] = 1
         calendarEnd[yearEnd, monthEnd] = dayEnd
