@@ -62,12 +62,12 @@ class PhoneCountryCodeAdapter(
                             it.name!!.lowercase().contains(charString.lowercase())
                         }
                     }
-                searchResultCountries = filteredList
-
-                return FilterResults().apply { values = searchResultCountries }
+                return FilterResults().apply { values = filteredList }
             }
 
+            @Suppress("UNCHECKED_CAST")
             override fun publishResults(constraint: CharSequence?, results: FilterResults?) {
+                searchResultCountries = results?.values as? List<Country> ?: searchResultCountries
                 notifyDataSetChanged()
             }
         }
