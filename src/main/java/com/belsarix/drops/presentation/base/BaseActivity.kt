@@ -514,7 +514,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun getDeepLinkIntent(deepLinkPath: String): Intent? {
         val splits = deepLinkPath.split("/")
-        val key = splits[splits.size - 2]
+        val key = splits.getOrElse(splits.size - 2) { "" }
         val value = splits[splits.size - 1]
         var intent: Intent? = null
         when (key) {

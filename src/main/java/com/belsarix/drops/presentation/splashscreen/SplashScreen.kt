@@ -212,11 +212,11 @@ class SplashScreen : Hilt_SplashScreen() {
         Firebase.dynamicLinks.getDynamicLink(intent)
             .addOnSuccessListener(this) { pendingDynamicLinkData ->
                 if (pendingDynamicLinkData != null) {
-                    deepLinkPath = pendingDynamicLinkData.link!!.path!!
+                    deepLinkPath = pendingDynamicLinkData.link?.path.orEmpty()
                     val pathSegments = deepLinkPath!!.split("/")
                     // Only the last two path segments matter: "/a/b" splits to ["", "a", "b"],
                     // giving identifier "a" and value "b". A trailing slash gives an empty value.
-                    val urlIdentifier = pathSegments[pathSegments.size - 2]
+                    val urlIdentifier = pathSegments.getOrElse(pathSegments.size - 2) { "" }
                     val urlValue = pathSegments[pathSegments.size - 1]
                     // A subcategory link cannot be opened until the category tree is loaded, so it
                     // only records the id and fetches categories. deepLinkIntent stays null on
@@ -252,8 +252,10 @@ class SplashScreen : Hilt_SplashScreen() {
                 } ?: viewModel.getGlobalConfiguration()
             }
             "Facebook" -> {
-                // Nothing is restored for Facebook sessions
-                return
+                // Facebook sessions are restored with the stored social token, like Google.
+                viewModel.getSocialToken()?.let {
+                    viewModel.socialLoginToken(it, "Facebook")
+                } ?: viewModel.getGlobalConfiguration()
             }
             "guestUser" -> {
                 viewModel.loginAsGuest("guestUser")
