@@ -108,6 +108,7 @@ class SplashViewModel @Inject constructor(
                                 }
 
                                 override fun onSuccess(state: Resource<User>) {
+                                        showProgressBarMutableLiveData.postValue(SingleEvent(false))
                                         when (state) {
                                                 is Resource.Success -> {
                                                         // The configuration fetch starts before the consent
@@ -126,6 +127,7 @@ class SplashViewModel @Inject constructor(
                                 }
 
                                 override fun onError(e: Throwable) {
+                                        showProgressBarMutableLiveData.postValue(SingleEvent(false))
                                         showFailViewMutableLiveData.postValue(true)
                                 }
                         })
@@ -180,6 +182,7 @@ class SplashViewModel @Inject constructor(
                                 }
 
                                 override fun onError(e: Throwable) {
+                                        showProgressBarMutableLiveData.value = SingleEvent(false)
                                         showFailViewMutableLiveData.postValue(true)
                                 }
 
@@ -440,6 +443,7 @@ class SplashViewModel @Inject constructor(
                                         }
 
                                         override fun onError(e: Throwable) {
+                                                showFailViewMutableLiveData.postValue(true)
                                         }
 
                                 })
