@@ -54,6 +54,10 @@ class VouchersAdapter() : RecyclerView.Adapter<VouchersAdapter.VoucherViewHolder
     inner class VoucherViewHolder(private val binder: ItemVoucherBinding) :
         RecyclerView.ViewHolder(binder.root) {
 
+        private val defaultRedeemBackground = binder.redeemTextView.background?.constantState
+        private val defaultRedeemTextColors = binder.redeemTextView.textColors
+        private val defaultRedeemText = binder.redeemTextView.text
+
         fun bind(voucher: PromoCode) {
             // A redeemed code gets a disabled, greyed button and gets no click listener in this
             // branch.
@@ -98,6 +102,10 @@ class VouchersAdapter() : RecyclerView.Adapter<VouchersAdapter.VoucherViewHolder
                         R.color.light_blue_bg
                     )
                 )
+                binder.redeemTextView.background =
+                    defaultRedeemBackground?.newDrawable(context.resources)
+                binder.redeemTextView.setTextColor(defaultRedeemTextColors)
+                binder.redeemTextView.text = defaultRedeemText
 
                 // The listener is read at click time, so one set after binding still receives the
                 // click. A null listener ignores it.
