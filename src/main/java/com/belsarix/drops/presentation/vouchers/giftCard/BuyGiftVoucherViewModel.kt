@@ -177,7 +177,11 @@ class BuyGiftVoucherViewModel @Inject constructor(
 
                 override fun onSuccess(t: Resource<Unit>) {
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
-                    sendVoucherMutableLiveData.postValue(SingleEvent(true))
+                    if (t is Resource.DataError) {
+                        toastMutableLiveData.postValue(SingleEvent(t.error.errorMessage))
+                    } else {
+                        sendVoucherMutableLiveData.postValue(SingleEvent(true))
+                    }
                 }
 
                 override fun onError(e: Throwable) {
@@ -273,6 +277,7 @@ class BuyGiftVoucherViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
+                    showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     e?.let { handleThrowable(it) }
                 }
             })
@@ -413,7 +418,7 @@ class BuyGiftVoucherViewModel @Inject constructor(
                         }
                         is Resource.DataError -> {
                             showProgressBarMutableLiveData.postValue(SingleEvent(false))
-                            resource.error.errorMessage
+                            toastMutableLiveData.postValue(SingleEvent(resource.error.errorMessage))
                         }
                     }
                 }
