@@ -47,16 +47,16 @@ class WalletFragment :Hilt_WalletFragment(){
     }
 
     fun observeViewModels(){
-        // The activity is the lifecycle owner, so these observers stay active while the activity
-        // lives, not only while this fragment's view exists.
+        // The view lifecycle owner is the lifecycle owner, so these observers stay active only
+        // while this fragment's view exists.
         activity?.let {
-            walletViewModel.currentCreditLiveData.observe(it,::handleCredit)
+            walletViewModel.currentCreditLiveData.observe(viewLifecycleOwner,::handleCredit)
         }
         activity?.let {
-            walletViewModel.toastLiveData.observe(it,::handleToast)
+            walletViewModel.toastLiveData.observe(viewLifecycleOwner,::handleToast)
         }
         activity?.let {
-            walletViewModel.showProgressBarLiveData.observe(it,::handleLoading)
+            walletViewModel.showProgressBarLiveData.observe(viewLifecycleOwner,::handleLoading)
         }
     }
     fun handleToast(singleEvent: SingleEvent<String>?){
