@@ -73,6 +73,9 @@ class WalletViewModel @Inject constructor(
                         is Resource.DataError<List<Cart>> -> {
                             showProgressBarMutableLiveData.postValue(SingleEvent<Boolean>(false))
                             val error = t.error.errorMessage
+                            error?.let {
+                                toastMutableLiveData.value = SingleEvent<String>(it)
+                            }
                         }
                         else -> {
                         }
