@@ -91,12 +91,13 @@ class GiftCardViewModel @Inject constructor(
 
                         if (data.isNotEmpty()) {
                             setCart(data[0])
+                            showProgressBarMutableLiveData.postValue(SingleEvent(false))
                         } else {
                             showProgressBarMutableLiveData.postValue(SingleEvent(false))
                         }
                     } else if (state is Resource.DataError) {
                         showProgressBarMutableLiveData.postValue(SingleEvent(false))
-                        val errorMessage = state.error.errorMessage
+                        toastMutableLiveData.postValue(SingleEvent(state.error.errorMessage))
                     }
                 }
 
@@ -209,11 +210,18 @@ class GiftCardViewModel @Inject constructor(
                                         val fault = Gson().fromJson(it.error.errorMessage, APIFault::class.java)
                                         if(fault.type=="CustomerBasketsQuotaExceededException" && fault.arguments?.basketIds!=null){
                                             addGiftCard(giftCardItem)
+                                        } else {
+                                            showProgressBarMutableLiveData.postValue(SingleEvent(false))
+                                            toastMutableLiveData.postValue(SingleEvent(it.error.errorMessage))
                                         }
                                     }catch (e:Exception ){
+                                        showProgressBarMutableLiveData.postValue(SingleEvent(false))
                                         toastMutableLiveData.postValue(SingleEvent(it.error.errorMessage))
 
                                     }
+                                } else {
+                                    showProgressBarMutableLiveData.postValue(SingleEvent(false))
+                                    toastMutableLiveData.postValue(SingleEvent(it.error.errorMessage))
                                 }
 
                                 // This runs for every DataError, including the quota case that
@@ -240,6 +248,7 @@ class GiftCardViewModel @Inject constructor(
                     // For a DropsThrowable, code 3 shows its message and code 1 opens login. Any
                     // other code shows nothing. Every other throwable shows the generic recharge
                     // error string.
+                    showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     if(e is DropsThrowable){
                         if(e.code == 3){
                             e.message?.let {
