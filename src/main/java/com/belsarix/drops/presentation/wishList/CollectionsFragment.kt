@@ -102,7 +102,7 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
 
         val decoration = DividerItemDecoration(
             _binder.wishListsRecyclerView.context,
-            DividerItemDecoration.HORIZONTAL,
+            DividerItemDecoration.VERTICAL,
         )
         context?.let { decoration.setDrawable(ContextCompat.getDrawable(it, R.drawable.seperator)!!) }
         // Dummy items fill the list until the real wish lists arrive
@@ -242,7 +242,7 @@ class CollectionsFragment : Hilt_CollectionsFragment() {
 
     private fun handleNameLiveData(data: SingleEvent<UIValidationResult>) {
         data.getContentIfNotHandled()?.let {
-            _dialogBinder.wishListInputLayout.isErrorEnabled = it.isValid == true
+            _dialogBinder.wishListInputLayout.isErrorEnabled = it.isValid != true
             // The error text changes only when a message is present, so a null message leaves the
             // previous text in place.
             it.message?.let { err ->
