@@ -114,6 +114,7 @@ class WishListViewModel @Inject constructor(
                                 lists.clear()
                                 lists.addAll(this)
                             } else {
+                                lists.clear()
                                 showWishListHintMutableLiveData.postValue(
                                     SingleEvent(Unit)
                                 )
@@ -251,17 +252,21 @@ class WishListViewModel @Inject constructor(
 
                 override fun onSuccess(t: Any) {
                     showProgressBarMutableLiveData.postValue(SingleEvent(false))
-                    // Removes by the position captured when removeList was called, so lists must
-                    // keep the same order until the server answers.
-                    lists.removeAt(position)
-                    // Assigned through value rather than posted, so observers get the position in
-                    // the same pass as the removal; LiveData only allows this on the main thread,
-                    // so _observer has to run callbacks there.
-                    handleRemoveWishListMutableLiveData.value = SingleEvent(position)
+                    // Finds the list by its id, so earlier removals that shifted lists do not
+                    // change which entry is removed.
+                    val index = lists.indexOfFirst { it.id == id }
+                    if (index >= 0) {
+                        lists.removeAt(index)
+                        // Assigned through value rather than posted, so observers get the position in
+                        // the same pass as the removal; LiveData only allows this on the main thread,
+                        // so _observer has to run callbacks there.
+                        handleRemoveWishListMutableLiveData.value = SingleEvent(index)
+                    }
                     fetchProductLists()
                 }
 
                 override fun onError(e: Throwable) {
+                    showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     if (e is DropsThrowable) {
                         // Only code 1 opens login. Any other DropsThrowable code posts no toast.
                         if (e.code == 1) {
@@ -336,6 +341,7 @@ class WishListViewModel @Inject constructor(
                 }
 
                 override fun onError(e: Throwable) {
+                    showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     if (e is DropsThrowable) {
                         if (e.code == 1) {
                             openLoginMutableLiveData.postValue(SingleEvent(Unit))
