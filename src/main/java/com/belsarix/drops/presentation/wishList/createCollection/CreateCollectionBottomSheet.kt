@@ -47,7 +47,7 @@ class CreateCollectionBottomSheet : Hilt_CreateCollectionBottomSheet() {
         _binder.suggestionRv.layoutManager = LinearLayoutManager(requireContext())
         _binder.closeImageView.setOnClickListener { dismiss() }
 
-        val itemDecoration =DividerItemDecoration(_binder.suggestionRv.context, DividerItemDecoration.HORIZONTAL);
+        val itemDecoration =DividerItemDecoration(_binder.suggestionRv.context, DividerItemDecoration.VERTICAL);
         getContext()?.let {
             itemDecoration.setDrawable(
                 ContextCompat.getDrawable(
