@@ -113,7 +113,7 @@ class NewWishListBottomSheetFragment : Hilt_NewWishListBottomSheetFragment() {
         _binder.wishListRecyclerView.layoutManager = layoutManager
 
         val dividerItemDecoration = DividerItemDecoration(
-            _binder.wishListRecyclerView.context, DividerItemDecoration.HORIZONTAL
+            _binder.wishListRecyclerView.context, DividerItemDecoration.VERTICAL
         ).apply {
             // Throws if the separator drawable cannot be loaded; the default divider stays when
             // there is no context.
@@ -180,7 +180,7 @@ class NewWishListBottomSheetFragment : Hilt_NewWishListBottomSheetFragment() {
 
     private fun handleNameLiveData(wishListName: SingleEvent<UIValidationResult>) {
         wishListName.getContentIfNotHandled()?.let { result ->
-            _dialogBinder.wishListInputLayout.isErrorEnabled = result.isValid
+            _dialogBinder.wishListInputLayout.isErrorEnabled = !result.isValid
             result.message?.let {
                 _dialogBinder.wishListInputLayout.error = it
             }
