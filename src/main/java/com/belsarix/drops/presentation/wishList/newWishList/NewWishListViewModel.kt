@@ -364,7 +364,8 @@ class NewWishListViewModel @Inject constructor(
             .observeOn(_observer)
             .subscribeOn(_observed)
             .flatMap {
-                productsUseCase.getProductDetails(productId)
+                if (it is Resource.DataError) Single.error(IllegalStateException(it.error.errorMessage))
+                else productsUseCase.getProductDetails(productId)
             }.subscribe(object : SingleObserver<Resource<Product>> {
 
                 override fun onSubscribe(d: Disposable) {
@@ -396,6 +397,14 @@ class NewWishListViewModel @Inject constructor(
                         }
 
                         is Resource.DataError -> {
+                            showProgressBarMutableLiveData.postValue(SingleEvent(false))
+                            toastMutableLiveData.postValue(
+                                SingleEvent(
+                                    context.getString(
+                                        R.string.error_add_item_to_wishlist
+                                    )
+                                )
+                            )
                             logAddProductWishlistError()
                         }
                     }
@@ -410,7 +419,7 @@ class NewWishListViewModel @Inject constructor(
                             )
                         )
                     )
-                    Log.d("WISHLIST", "${e.message!!}")
+                    Log.d("WISHLIST", "${e.message}")
                 }
             })
     }
@@ -496,7 +505,7 @@ class NewWishListViewModel @Inject constructor(
             }
         }.observeOn(_observer)
             .subscribeOn(_observed)
-            .subscribe()
+            .subscribe({}, {})
     }
 
     fun addProductToWishList(listId: List<String>) {
@@ -512,7 +521,8 @@ class NewWishListViewModel @Inject constructor(
                         // each request waits (list position × product position) seconds, counting from 1
                         .delaySubscription(((listIndex + 1) * (productIndex + 1)).toLong(), TimeUnit.SECONDS)
                         .flatMap {
-                            productsUseCase.getProductDetails(productId)
+                            if (it is Resource.DataError) Single.error(IllegalStateException(it.error.errorMessage))
+                            else productsUseCase.getProductDetails(productId)
                         }
                         .observeOn(_observer)
                         .subscribeOn(_observed)
@@ -527,17 +537,15 @@ class NewWishListViewModel @Inject constructor(
                             override fun onSuccess(t: Resource<Product>) {
                                 when (t) {
                                     is Resource.Success -> {
-                                        // Only the pair with the last product index and the last
-                                        // list index posts the dismissal, updates the local cache,
-                                        // broadcasts and logs analytics. Earlier pairs that
-                                        // succeed post nothing beyond showing the progress bar, so
-                                        // only the last product is marked in the last list
-                                        // locally.
+                                        // Every successful pair updates the local cache and
+                                        // broadcasts. Only the pair with the last product index
+                                        // and the last list index posts the dismissal, refreshes
+                                        // the product lists and logs analytics.
+                                        addProductToList(productId, product)
+                                        broadCastCollectionUpdated(productId)
                                         if (productIndex >= productIds.size - 1 && listIndex >= listId.size - 1) {
                                             showProgressBarMutableLiveData.postValue(SingleEvent(false))
                                             dismissSheetMutableLiveData.postValue(SingleEvent(Unit))
-                                            addProductToList(productId, product)
-                                            broadCastCollectionUpdated(productId)
                                             fetchProductLists()
 
                                             analyticsEventsHelper.addToWishlistEvent(
