@@ -93,7 +93,7 @@ class CollectionProductsAdapter(
 
         fun bind(cartProductItem: WishListProductItem) {
             // Quantity changes are sent one second after the last tap; a new tap restarts the timer
-            var timer = Timer()
+            var timer: Timer? = null
             var timerIsStarted = false
             if(showEditView) {
                 itemCartProductBinding.itemCountTv.text =
@@ -150,9 +150,9 @@ class CollectionProductsAdapter(
                     cartProductItem.quantity++
                     if (timerIsStarted) {
                         // A cancelled Timer cannot schedule again, so a fresh one replaces it.
-                        timer.cancel()
-                        timer = Timer()
+                        timer?.cancel()
                     }
+                    timer = Timer()
                     val timerTask = object : TimerTask() {
                         override fun run() {
                             // TimerTask runs on the Timer's own background thread, not the main
@@ -161,7 +161,7 @@ class CollectionProductsAdapter(
 
                         }
                     }
-                    timer.schedule(timerTask, 1000)
+                    timer?.schedule(timerTask, 1000)
                     timerIsStarted = true
                     itemCartProductBinding.countTextView.setText(
                         cartProductItem.quantity.toInt().toString())
@@ -191,10 +191,10 @@ class CollectionProductsAdapter(
             })
             itemCartProductBinding.countTextView.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    // A typed value equal to the stock is rejected here, e.g. stock 5 accepts 4
-                    // but reverts 5 to the current quantity.
+                    // A typed value above the stock is rejected here, e.g. stock 5 accepts 5
+                    // but reverts 6 to the current quantity.
                     if (itemCartProductBinding.countTextView.text.toString()
-                            .toIntKeepingNumbersOnly() >= cartProductItem.stock
+                            .toIntKeepingNumbersOnly() > cartProductItem.stock
                     ) {
                         SweetAlertDialog(context)
                             .setTitleText(context.getString(R.string.no_more_stock))
@@ -225,31 +225,32 @@ class CollectionProductsAdapter(
                 if (cartProductItem.quantity > 1) {
                     cartProductItem.quantity--
                     if (timerIsStarted) {
-                        timer.cancel()
-                        timer = Timer()
+                        timer?.cancel()
                     }
+                    timer = Timer()
                     val timerTask = object : TimerTask() {
                         override fun run() {
                             decrementItem(cartProductItem, cartProductItem.quantity.toInt())
 
                         }
                     }
-                    timer.schedule(timerTask, 1000)
+                    timer?.schedule(timerTask, 1000)
                     timerIsStarted = true
                     itemCartProductBinding.countTextView.setText(
                         cartProductItem.quantity.toInt().toString())
                 } else if (cartProductItem.quantity > 0) {
                     cartProductItem.quantity--
                     if (timerIsStarted) {
-                        timer.cancel()
-                        timer = Timer()
+                        timer?.cancel()
                     }
+                    timer = Timer()
                     val timerTask = object : TimerTask() {
                         override fun run() {
                             decrementItem(cartProductItem, cartProductItem.quantity.toInt())
                         }
                     }
-                    timer.schedule(timerTask, 1000)
+                    timer?.schedule(timerTask, 1000)
+                    timerIsStarted = true
                     itemCartProductBinding.countTextView.setText(
                         cartProductItem.quantity.toInt().toString())
 
