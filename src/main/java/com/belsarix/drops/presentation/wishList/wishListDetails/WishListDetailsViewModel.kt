@@ -35,6 +35,7 @@ import com.belsarix.drops.utilities.analytics.helpers.logFetchProductListsError
 import com.belsarix.drops.utilities.analytics.helpers.logGetWishlistProductsError
 
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
 
@@ -203,7 +204,12 @@ class WishListDetailsViewModel @Inject constructor(
                     wishListDetailsInterActor.addProductUseCase.addProductToWishList(productId, i)
                         .delaySubscription(((lid + 1) * (pid + 1)).toLong(), TimeUnit.SECONDS)
                         .flatMap { product ->
-                            productsUseCase.getProductDetails(productId)
+                            if (product is Resource.DataError) {
+                                logAddProductWishlistError()
+                                Single.error<Resource<Product>>(IllegalStateException())
+                            } else {
+                                productsUseCase.getProductDetails(productId)
+                            }
                         }
                         .observeOn(observer)
                         .subscribeOn(observed)
@@ -223,14 +229,14 @@ class WishListDetailsViewModel @Inject constructor(
                             override fun onSuccess(t: Resource<Product>) {
                                 when (t) {
                                     is Resource.Success -> {
-                                        // Only the last product paired with the last list hides
-                                        // the progress bar, updates the cache, broadcasts and logs
-                                        // analytics, and only for that one product and list.
-                                        // Earlier successes do nothing here.
+                                        // Every successful pair updates the cache and broadcasts
+                                        // for its product and list. Only the last product paired
+                                        // with the last list hides the progress bar, refreshes the
+                                        // lists and logs analytics.
+                                        addProductToList(productId, i)
+                                        broadCastCollectionUpdated(productId)
                                         if (pid >= productIds.size - 1 && lid >= listId.size - 1) {
                                             showProgressBarMutableLiveData.postValue(SingleEvent(false))
-                                            addProductToList(productId, i)
-                                            broadCastCollectionUpdated(productId)
                                             fetchProductLists()
                                             // productQuantities is read with the same index as
                                             // productIds, so it must hold at least as many
@@ -243,6 +249,12 @@ class WishListDetailsViewModel @Inject constructor(
                                     }
                                     is Resource.DataError -> {
                                         logAddProductWishlistError()
+                                        if (pid >= productIds.size - 1 && lid >= listId.size - 1) {
+                                            showProgressBarMutableLiveData.postValue(SingleEvent(false))
+                                            toastMutableLiveData.postValue(
+                                                SingleEvent(context.getString(R.string.error_add_item_to_wishlist))
+                                            )
+                                        }
                                     }
                                 }
                             }
@@ -331,12 +343,14 @@ class WishListDetailsViewModel @Inject constructor(
                             }
 
                             override fun onError(e: Throwable) {
-                                // Error code 1 opens login. Other DropsThrowable codes post
-                                // nothing on this path, so neither products nor the empty hint
-                                // appear.
+                                // Error code 1 opens login. Other DropsThrowable codes show their
+                                // message (if any) and the empty-list hint.
                                 if (e is DropsThrowable) {
                                     if ((e as DropsThrowable).code == 1) {
                                         openLoginMutableLiveData.postValue(SingleEvent(Unit))
+                                    } else {
+                                        e.message?.let { toastMutableLiveData.postValue(SingleEvent(it)) }
+                                        noProductsHintMutableLiveData.postValue(SingleEvent(Unit))
                                     }
                                 } else {
                                     toastMutableLiveData.postValue(
