@@ -70,7 +70,11 @@ class AppUtils {
             }
             val `val` = jObj[key]
             if (`val` is JSONObject) {
-                jsonString = getValueFromKey(`val`, findKey)
+                val found = getValueFromKey(`val`, findKey)
+                if (found.isNotEmpty()) {
+                    jsonString = found
+                    break
+                }
             }
         }
         return jsonString
@@ -88,7 +92,7 @@ class AppUtils {
                 contentOfNumbers.add(list[i][0])
             } else {
                 if (!alphabet.contains(list[i][0].uppercaseChar())) {
-                    alphabet.add(list[i][0])
+                    alphabet.add(list[i][0].uppercaseChar())
 
                 }
             }
