@@ -157,7 +157,7 @@ class AnalyticsEventsHelper @Inject constructor(
             // quantity, not by the quantity being added. For example, a line of 20.0 holding 4
             // units reports 5.0.
             product.priceAfterOrderDiscountDouble?.let {
-                putDouble("price", it / product.quantity)
+                putDouble("price", it / (product.quantity.takeIf { it != 0 } ?: 1))
             }
             putString("currency", currency)
             putParcelableArrayList("items", createItemBundle(product, quantity))
@@ -639,6 +639,7 @@ class AnalyticsEventsHelper @Inject constructor(
     fun clearUserData() {
         FirebaseAnalytics.getInstance(context).apply {
             setUserId(null)
+            setUserProperty("drops_id", null)
             setUserProperty("repeat_user", null)
             setUserProperty("user_type", null)
             setUserProperty("country", null)
