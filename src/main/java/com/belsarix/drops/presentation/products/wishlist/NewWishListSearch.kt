@@ -117,7 +117,7 @@ class NewWishListSearch : Hilt_NewWishListSearch() {
 		_binder.wishListRecyclerView.layoutManager = LinearLayoutManager(context)
 		val divider = DividerItemDecoration(
 			_binder.wishListRecyclerView.context,
-			DividerItemDecoration.HORIZONTAL
+			DividerItemDecoration.VERTICAL
 		).apply {
 			context?.let {
 				setDrawable(ContextCompat.getDrawable(it, R.drawable.seperator)!!)
