@@ -37,6 +37,7 @@ import com.belsarix.drops.utilities.analytics.helpers.logSwitchCountryLoginError
 import com.belsarix.drops.utilities.analytics.helpers.logSwitchGuestCountryLoginError
 import com.belsarix.drops.utilities.analytics.helpers.logUpdateBasketError
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.SingleObserver
@@ -293,11 +294,10 @@ class LocationBottomSheetViewModel @Inject constructor(
 
                         is Resource.DataError -> {
                             // An error body naming both "product_id" and "quantity" is read as a
-                            // JSON array of basket conflicts. The UI is sent the list and told to
-                            // close the sheet, and no location is restored.
-                            if (data.error.errorMessage.contains("product_id") && data.error.errorMessage.contains("quantity")) {
-                                val listType = BasketConflictListTypeToken().type
-                                val flightsList : ArrayList<BasketConflict> = Gson().fromJson(data.error.errorMessage, listType)
+                            // JSON array of basket conflicts. If it parses, the UI is sent the list and
+                            // told to close the sheet, and no location is restored.
+                            if (data.error.errorMessage.contains("product_id") && data.error.errorMessage.contains("quantity") && parseBasketConflicts(data.error.errorMessage) != null) {
+                                val flightsList : ArrayList<BasketConflict> = parseBasketConflicts(data.error.errorMessage)!!
                                 basketConflictMutableLiveData.value = SingleEvent(flightsList)
                                 closeLocationMutableLiveData.value = SingleEvent(true)
                             } else {
@@ -465,4 +465,11 @@ class LocationBottomSheetViewModel @Inject constructor(
             }
         })
     }
+
+    private fun parseBasketConflicts(message: String): ArrayList<BasketConflict>? =
+        try {
+            Gson().fromJson<ArrayList<BasketConflict>>(message, BasketConflictListTypeToken().type)
+        } catch (e: JsonParseException) {
+            null
+        }
 }
