@@ -28,14 +28,12 @@ abstract class BaseRemoteClient {
             .fromJson(error, ErrorResponse::class.java)
     }
 
-    private fun parseErrorResponseOrNull(error: String): ErrorResponse? {
-        val parsed: ErrorResponse? = try {
+    private fun parseErrorResponseOrNull(error: String): ErrorResponse? =
+        try {
             parseErrorResponse(error)
         } catch (e: RuntimeException) {
             null
         }
-        return parsed
-    }
 
     fun <E, T> handleError(
         response: Response<E>,

@@ -30,19 +30,17 @@ class NavigationButtonWithImage @JvmOverloads constructor(
             attrs, R.styleable.NavigationButtonLayout, 0, 0
         )
 
-        // Raw indices follow each attribute's position in R.styleable.NavigationButtonLayout.
-        // Adding or reordering attributes there shifts them.
-        _buttonText = attributes.getString(4)
+        _buttonText = attributes.getString(R.styleable.NavigationButtonLayout_navText)
         // An absent attribute yields -1, not null, so the let blocks below always run.
-        _buttonIcon = attributes.getResourceId(3, -1)
-        _buttonEndIcon = attributes.getResourceId(0, -1)
+        _buttonIcon = attributes.getResourceId(R.styleable.NavigationButtonLayout_navIcon, -1)
+        _buttonEndIcon = attributes.getResourceId(R.styleable.NavigationButtonLayout_navEndIcon, -1)
         _buttonTextFontFamily =
-            attributes.getResourceId(1, -1)
+            attributes.getResourceId(R.styleable.NavigationButtonLayout_navTextFontFamily, -1)
         // Black is kept when no color is given.
         _buttonTextColor =
-            attributes.getColor(5, _buttonTextColor)
+            attributes.getColor(R.styleable.NavigationButtonLayout_navTextColor, _buttonTextColor)
         _buttonEndIconTint =
-            attributes.getColor(2, _buttonEndIconTint)
+            attributes.getColor(R.styleable.NavigationButtonLayout_navEndIconTint, _buttonEndIconTint)
 
         _binding.navigationTitle.text = _buttonText
         _binding.navigationTitle.setTextColor(_buttonTextColor)
@@ -51,7 +49,7 @@ class NavigationButtonWithImage @JvmOverloads constructor(
             if (it != -1) _binding.navigationTitle.typeface = ResourcesCompat.getFont(context, it)
         }
 
-        if (attributes.hasValue(2)) {
+        if (attributes.hasValue(R.styleable.NavigationButtonLayout_navEndIconTint)) {
             _binding.navigationEndIcon.imageTintList = ColorStateList.valueOf(_buttonEndIconTint)
         }
 
