@@ -72,10 +72,7 @@ class WalletViewModel @Inject constructor(
                         }
                         is Resource.DataError<List<Cart>> -> {
                             showProgressBarMutableLiveData.postValue(SingleEvent<Boolean>(false))
-                            val error = t.error.errorMessage
-                            error?.let {
-                                toastMutableLiveData.value = SingleEvent<String>(it)
-                            }
+                            toastMutableLiveData.value = SingleEvent(t.error.errorMessage)
                         }
                         else -> {
                         }

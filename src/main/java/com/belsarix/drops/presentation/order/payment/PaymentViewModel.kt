@@ -73,9 +73,7 @@ class PaymentViewModel @Inject constructor(
                         }
                     } else if (state is Resource.DataError) {
                         showProgressBarMutableLiveData.postValue(SingleEvent(false))
-                        (state as Resource.DataError).error.errorMessage?.let {
-                            toastMutableLiveData.value = SingleEvent(it)
-                        }
+                        toastMutableLiveData.value = SingleEvent(state.error.errorMessage)
                     }
                 }
 
