@@ -74,11 +74,11 @@ class BrandsViewModel @Inject constructor(
             }
             // Brands are appended in this order, so each section's brands stay sorted by name.
             firstCharNotUpperCase.sortBy { brand -> brand.name }
-            val test = arrayListOf<String>()
+            val names = arrayListOf<String>()
             firstCharNotUpperCase.forEach {
-                it.name?.takeIf { it1 -> it1.isNotEmpty() }?.let { it1 -> test.add(it1) }
+                it.name?.takeIf { it1 -> it1.isNotEmpty() }?.let { it1 -> names.add(it1) }
             }
-            val sortedArray = AppUtils().getListSections(test)
+            val sortedArray = AppUtils().getListSections(names)
             sections.addAll(sortedArray)
 
             sortedArray.forEach {

@@ -297,8 +297,8 @@ class LocationBottomSheetViewModel @Inject constructor(
                             // JSON array of basket conflicts. If it parses, the UI is sent the list and
                             // told to close the sheet, and no location is restored.
                             if (data.error.errorMessage.contains("product_id") && data.error.errorMessage.contains("quantity") && parseBasketConflicts(data.error.errorMessage) != null) {
-                                val flightsList : ArrayList<BasketConflict> = parseBasketConflicts(data.error.errorMessage)!!
-                                basketConflictMutableLiveData.value = SingleEvent(flightsList)
+                                val conflicts : ArrayList<BasketConflict> = parseBasketConflicts(data.error.errorMessage)!!
+                                basketConflictMutableLiveData.value = SingleEvent(conflicts)
                                 closeLocationMutableLiveData.value = SingleEvent(true)
                             } else {
                                 showProgressBarMutableLiveData.postValue(SingleEvent(false))
