@@ -251,8 +251,8 @@ abstract class BaseActivity : AppCompatActivity() {
             update_button.visibility = View.GONE
 
         }
-        message_text.text = title
-        title_text.text = content
+        message_text.text = content
+        title_text.text = title
         skip_tv.setOnClickListener {
             if (forceUpdateAlert.isShowing) {
                 forceUpdateAlert.dismiss()
@@ -514,7 +514,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     fun getDeepLinkIntent(deepLinkPath: String): Intent? {
         val splits = deepLinkPath.split("/")
-        val key = splits[splits.size - 2]
+        val key = splits.getOrElse(splits.size - 2) { "" }
         val value = splits[splits.size - 1]
         var intent: Intent? = null
         when (key) {

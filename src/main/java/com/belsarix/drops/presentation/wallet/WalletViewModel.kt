@@ -72,7 +72,7 @@ class WalletViewModel @Inject constructor(
                         }
                         is Resource.DataError<List<Cart>> -> {
                             showProgressBarMutableLiveData.postValue(SingleEvent<Boolean>(false))
-                            val error = t.error.errorMessage
+                            toastMutableLiveData.value = SingleEvent(t.error.errorMessage)
                         }
                         else -> {
                         }
