@@ -4,10 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.belsarix.drops.data.entities.responses.Resource
+import com.belsarix.drops.domain.cart.BasketConflict
 import com.belsarix.drops.domain.account.UpdateAgeConsentUseCase
 import com.belsarix.drops.domain.models.User
+import com.belsarix.drops.presentation.location.BasketConflictListTypeToken
 import com.belsarix.drops.utilities.DropsThrowable
 import com.belsarix.drops.utilities.SingleEvent
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -109,4 +113,15 @@ open class BaseViewModel(
 
             })
     }
+
+    /**
+     * Reads a basket error's message as its list of conflicts; null when the message is no such
+     * JSON list.
+     */
+    protected fun parseBasketConflicts(message: String): ArrayList<BasketConflict>? =
+        try {
+            Gson().fromJson<ArrayList<BasketConflict>>(message, BasketConflictListTypeToken().type)
+        } catch (e: JsonParseException) {
+            null
+        }
 }

@@ -53,9 +53,6 @@ import com.belsarix.drops.utilities.analytics.helpers.logSetPaymentMethodsError
 import com.belsarix.drops.utilities.analytics.helpers.logSetShippingMethodsError
 import com.belsarix.drops.utilities.analytics.helpers.logSubmitOrderError
 import com.belsarix.drops.utilities.analytics.helpers.logUpdateCartError
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
-import com.google.gson.reflect.TypeToken
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.SingleObserver
 import io.reactivex.rxjava3.disposables.Disposable
@@ -1808,14 +1805,4 @@ class CheckoutViewModel @Inject constructor(
         return userMemoryCacheClient.getUserBillingAddress()
 
     }
-
-    private fun parseBasketConflicts(message: String): ArrayList<BasketConflict>? =
-        try {
-            Gson().fromJson<ArrayList<BasketConflict>>(
-                message,
-                object : TypeToken<ArrayList<BasketConflict>>() {}.type
-            )
-        } catch (e: JsonParseException) {
-            null
-        }
 }

@@ -28,7 +28,6 @@ import com.belsarix.drops.utilities.analytics.helpers.logGetAddressesError
 import com.belsarix.drops.utilities.analytics.helpers.logRefreshCartError
 import com.belsarix.drops.utilities.analytics.helpers.logSetAddressError
 import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.SingleObserver
@@ -335,9 +334,8 @@ class AddressMainViewModel @Inject constructor(
                         // of a toast, so the screen can ask the user how to resolve the conflicts.
                         // Any other DataError, or one that does not parse, is logged and shown
                         // as the generic set-address error.
-                        val type = object : TypeToken<ArrayList<BasketConflict?>?>() {}.type
                         val basketConflict = if (state.error.errorMessage.contains("product_id") && state.error.errorMessage.contains("quantity"))
-                            try { Gson().fromJson<ArrayList<BasketConflict>>(error, type) } catch (ex: JsonParseException) { null }
+                            parseBasketConflicts(error)
                         else null
                         if (basketConflict != null){
                             basketConflictMutableLiveData.value = SingleEvent(basketConflict)

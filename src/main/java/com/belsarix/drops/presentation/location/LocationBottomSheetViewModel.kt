@@ -36,8 +36,6 @@ import com.belsarix.drops.utilities.analytics.helpers.logCreateBasketError
 import com.belsarix.drops.utilities.analytics.helpers.logSwitchCountryLoginError
 import com.belsarix.drops.utilities.analytics.helpers.logSwitchGuestCountryLoginError
 import com.belsarix.drops.utilities.analytics.helpers.logUpdateBasketError
-import com.google.gson.Gson
-import com.google.gson.JsonParseException
 
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.SingleObserver
@@ -465,11 +463,4 @@ class LocationBottomSheetViewModel @Inject constructor(
             }
         })
     }
-
-    private fun parseBasketConflicts(message: String): ArrayList<BasketConflict>? =
-        try {
-            Gson().fromJson<ArrayList<BasketConflict>>(message, BasketConflictListTypeToken().type)
-        } catch (e: JsonParseException) {
-            null
-        }
 }

@@ -35,7 +35,6 @@ import com.belsarix.drops.utilities.analytics.helpers.logSwitchGuestCountryLogin
 import com.belsarix.drops.utilities.analytics.helpers.logUpdateBasketError
 import com.belsarix.drops.utilities.analytics.helpers.AnalyticsEventsHelper
 import com.google.gson.Gson
-import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 
 import io.reactivex.rxjava3.core.Scheduler
@@ -559,16 +558,6 @@ class LocationViewModel @Inject constructor(
      * This reads the stored social token used to re-authenticate after a basket update.
      */
     fun getSocialToken() = pref.getSocialToken()
-
-    private fun parseBasketConflicts(message: String): ArrayList<BasketConflict>? =
-        try {
-            Gson().fromJson<ArrayList<BasketConflict>>(
-                message,
-                object : TypeToken<ArrayList<BasketConflict>>() {}.type
-            )
-        } catch (e: JsonParseException) {
-            null
-        }
 
 
 }
