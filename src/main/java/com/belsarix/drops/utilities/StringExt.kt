@@ -1,11 +1,10 @@
 package com.belsarix.drops.utilities
 
 /**
- * Keeps only ASCII letters and digits. An empty result gives 0, and any letter left makes toInt
- * throw.
+ * Keeps only ASCII digits. An empty result gives 0, and a value past Int makes toInt throw.
  */
 fun String.toIntKeepingNumbersOnly(): Int {
-    val regex = "[^A-Za-z0-9]".toRegex()
+    val regex = "[^0-9]".toRegex()
     val result = regex.replace(this, "")
     return if (result.isEmpty()) {
         0
@@ -14,9 +13,9 @@ fun String.toIntKeepingNumbersOnly(): Int {
     }
 }
 /**
- * Returns null instead of throwing when letters remain or the value overflows Int.
+ * Returns null instead of throwing when no digit remains or the value overflows Int.
  */
 fun String.toIntKeepingNumbersOnlyOrNull(): Int? {
-    val regex = "[^A-Za-z0-9]".toRegex()
+    val regex = "[^0-9]".toRegex()
     return regex.replace(this, "").toIntOrNull()
 }

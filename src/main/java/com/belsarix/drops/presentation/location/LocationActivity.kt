@@ -124,17 +124,17 @@ class LocationActivity : Hilt_LocationActivity(), LocationClickListener,
                 val url = extras.getString("deep_link_path")
                 if (url != null) {
                     val segments = url.split("/")
-                    // Takes the second-to-last path segment, e.g. "a/b/c" gives "b". The path must
-                    // contain at least one "/".
-                    val subCategory = segments[segments.size - 2]
+                    // Takes the second-to-last path segment, e.g. "a/b/c" gives "b"; a path without
+                    // "/" gives "".
+                    val subCategory = segments.getOrElse(segments.size - 2) { "" }
                     // A subcategory link falls through to opening MainActivity.
                     if (subCategory != getString(R.string.config_path_subcategories)) {
                         val intent = getDeepLinkIntent(url)
                         if (intent != null) {
                             hasDeepLink = true
+                            startActivity(intent)
+                            finish()
                         }
-                        startActivity(intent)
-                        finish()
                     }
                 }
             }

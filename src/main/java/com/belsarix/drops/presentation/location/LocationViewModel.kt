@@ -538,7 +538,8 @@ class LocationViewModel @Inject constructor(
                 }
 
                 // getUserCartsLiveData fires for any delivered Resource, including a DataError. On
-                // onError it never fires.
+                // onError the failure is shown and the warehouse saved above is undone instead, as
+                // in createBasket's handlers.
                 override fun onSuccess(state: Resource<Any>) {
                     getUserCartsMutableLiveDouble.postValue(SingleEvent(true))
                     showProgressBarMutableLiveData.setValue(SingleEvent(false))
@@ -546,6 +547,16 @@ class LocationViewModel @Inject constructor(
 
                 override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.setValue(SingleEvent(false))
+                    toastMutableLiveData.setValue(SingleEvent(context.getString(R.string.case_failed)))
+                    if (isSwitchCountry) {
+                        previousWearHouse?.let { house ->
+                            pref.saveUserWearHouseInfo(house)
+                            userMemoryCacheClient.savUserWearHouse(house)
+                        }
+                    } else {
+                        pref.removeUserWearHouse()
+                        userMemoryCacheClient.removeUserWearHouse()
+                    }
                 }
             })
     }

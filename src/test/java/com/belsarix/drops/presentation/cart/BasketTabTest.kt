@@ -1,6 +1,8 @@
 package com.belsarix.drops.presentation.cart
 
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import com.belsarix.drops.R
@@ -33,6 +35,11 @@ class BasketTabTest : ShopperTest() {
         row(cart, water, R.id.increment_count_imageView)!!.findViewById<View>(R.id.increment_count_imageView).performClick()
         waitUntil("quantity 2 kept") { basketItems() == mapOf("P1001" to 2, "P2003" to 2) }
         waitUntil("the new total") { price(total) == "SAR36.00" }
+        // a typed quantity keeps its digits alone
+        val count = row(cart, chocolate, R.id.count_textView)!!.findViewById<EditText>(R.id.count_textView)
+        count.setText("3 pcs")
+        count.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        waitUntil("quantity 3 kept") { basketItems() == mapOf("P1001" to 2, "P2003" to 3) }
 
         row(cart, chocolate, R.id.remove_textView)!!.findViewById<View>(R.id.remove_textView).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.confirm_button).performClick()

@@ -155,6 +155,17 @@ class LocationTest : AppTest() {
     }
 
     @Test
+    fun aDeepLinkWithNoScreenOfItsOwnStillOpensHomeOnceTheBasketExists() {
+        val login = next(launch())
+        login.findViewById<View>(R.id.guest_textView).performClick()
+        var location: android.content.Intent? = null
+        waitUntil("the location screen's intent") { shadowOf(login).nextStartedActivity?.also { location = it } != null }
+        // as the splash hands it on when a link comes before a location is chosen
+        val main = choose(start(location!!.putExtra("deep_link_path", "/unknown/42")), 1, 1, 2)
+        assertTrue("got ${main.javaClass.simpleName}", main is MainActivity)
+    }
+
+    @Test
     fun newCustomerChoosesLocationAfterLogin() {
         val guestToken = call("Drops-SA", "POST", "customers/auth", "", """{"type":"guest"}""").second!!
         call("Drops-SA", "POST", "customers", guestToken, """{"password":"Passw0rd!","customer":{"login":"new@shop.example",

@@ -146,7 +146,7 @@ class AddressesTest : SignedInTest() {
         pick(form, R.id.gov_spinner, 2, R.id.governorate_text_field, "Hawalli")
         pick(form, R.id.region_spinner, 1, R.id.region_text_field, "Salmiya")
         form.findViewById<EditText>(R.id.street_name_text_field).setText("Salem Al Mubarak Street")
-        form.findViewById<EditText>(R.id.avenue_text_field).setText("3")
+        form.findViewById<EditText>(R.id.avenue_text_field).setText("Avenue 3")
         form.findViewById<EditText>(R.id.building_number_text_field).setText("12")
         form.findViewById<EditText>(R.id.phone_text_field).setText("51234567")
         form.findViewById<View>(R.id.save_address_button).performClick()
@@ -155,7 +155,7 @@ class AddressesTest : SignedInTest() {
         assertEquals(app.getString(R.string.required_bloc), block.error)
         assertTrue(savedAddresses().isEmpty())
 
-        form.findViewById<EditText>(R.id.block_text_field).setText("10")
+        form.findViewById<EditText>(R.id.block_text_field).setText("Block 10")
         form.findViewById<View>(R.id.save_address_button).performClick()
         waitUntil("the new address in the list") { "Flat" in rowTitles(addresses) }
         val added = savedAddresses().single()

@@ -13,6 +13,7 @@ import com.belsarix.drops.presentation.settings.about.AboutDropsActivity
 import com.belsarix.drops.presentation.settings.language.LanguageActivity
 import com.belsarix.drops.presentation.splashscreen.SplashScreen
 import com.google.android.material.navigation.NavigationView
+import com.yariksoffice.lingver.Lingver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,5 +72,16 @@ class SettingsTest : SignedInTest() {
                 else listOf("Home", "Categories", "Brands", "Cart", "Wish lists", "My account", "Vouchers", "Settings")
             waitUntil("the drawer's titles") { (0 until drawer.size()).map { drawer.getItem(it).title.toString() } == titles }
         }
+    }
+
+    @Test
+    fun aLanguageSwitchRestartsEvenWithNoLocationInMemory() {
+        val language = settingsEntry(signIn(), R.id.language_settings_infoView) as LanguageActivity
+        // as when the process was restored on this screen: the memory cache is empty
+        language.userMemoryCacheClient.removeUserWearHouse()
+        language.findViewById<View>(R.id.arabic_radioButton).performClick()
+        language.onBackPressed()
+        assertTrue(nextScreen(language) is SplashScreen)
+        Lingver.getInstance().setLocale(app, "en")
     }
 }

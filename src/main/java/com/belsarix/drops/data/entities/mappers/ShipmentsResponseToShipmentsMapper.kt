@@ -17,7 +17,6 @@ class ShipmentsResponseToShipmentsMapper @Inject constructor() :
     override fun mapFrom(from: DeliveryEntity): DeliveryMethod {
         // Shipments keep the order of the response's shipping methods.
         val shipments: ArrayList<Shipment> = arrayListOf()
-        val shipmentDates: ArrayList<String> = arrayListOf()
         // A method whose c_fullCalendar is null or empty takes the kotlin.run branch below and
         // gets no calendar and no dates.
         from.shippingMethodsEntity?.takeIf { it.isNotEmpty() }?.forEach { shippingMethodsEntity ->
@@ -25,6 +24,7 @@ class ShipmentsResponseToShipmentsMapper @Inject constructor() :
                 // c_fullCalendar is a JSON string that must parse into Calendar. Malformed JSON
                 // makes Gson throw.
                 val calender: Calendar = Gson().fromJson(it, Calendar::class.java)
+                val shipmentDates: ArrayList<String> = arrayListOf()
                 // A day's date is collected only if that day has at least one time entry. Every
                 // day from day1 to day7 and its times must be present, or this throws
                 // NullPointerException.

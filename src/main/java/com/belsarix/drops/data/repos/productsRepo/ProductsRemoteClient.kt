@@ -271,9 +271,9 @@ class ProductsRemoteClient @Inject constructor
                                 }.blockingGet()
                         }
                     }
-                    // If no promotion returned a successful page, products is null and this fails
-                    // the Single. Products found under several promotions are added once per
-                    // promotion.
+                    // If no promotion returned a successful page, the result is an empty list.
+                    // Products found under several promotions are added once per promotion.
+                    products = products ?: Products(arrayListOf(), null, null, null, null, null)
                     products!!.products!!.clear()
                     // totalItems is the merged count, e.g. two promotions with 50 and 12 products
                     // give "62".

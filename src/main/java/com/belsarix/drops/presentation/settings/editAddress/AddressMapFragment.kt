@@ -21,7 +21,6 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.location.LocationManagerCompat
 import androidx.fragment.app.viewModels
@@ -494,9 +493,9 @@ class AddressMapFragment : Hilt_AddressMapFragment(), OnMapReadyCallback {
             updateLocationUI()
         } else {
 
-            // Permission was not granted or was revoked, so request it
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            // Permission was not granted or was revoked, so request it; the result comes back to
+            // this fragment's onRequestPermissionsResult.
+            requestPermissions(
                 arrayOf<String>(Manifest.permission.ACCESS_FINE_LOCATION),
                 1
             )

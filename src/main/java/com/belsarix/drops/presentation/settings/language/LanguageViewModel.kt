@@ -42,7 +42,7 @@ class LanguageViewModel @Inject constructor(
 
     /**
      * The locale is built from R.string.lang plus "_" plus the cached country code, e.g. "en" and
-     * "EG" give "en_EG". With no cached userWearHouse, no request is made and no result is posted.
+     * "EG" give "en_EG". With no cached userWearHouse, no request is made and false is posted.
      */
     fun setPreferredLocale() {
         val country = userMemoryCacheClient.getUserWearHouse()?.let {
@@ -73,6 +73,6 @@ class LanguageViewModel @Inject constructor(
                         showProgressBarMutableLiveData.postValue(SingleEvent(false))
                     }
                 })
-        }
+        } ?: preferredLocaleResultMutableLiveData.postValue(false)
     }
 }
