@@ -431,15 +431,7 @@ class LocationViewModel @Inject constructor(
                 override fun onError(e: Throwable) {
                     // On a thrown error, a switch restores the earlier warehouse and a first
                     // selection removes the new one.
-                    if (isSwitchCountry) {
-                        previousWearHouse?.let { house ->
-                            pref.saveUserWearHouseInfo(house)
-                            userMemoryCacheClient.savUserWearHouse(house)
-                        }
-                    } else {
-                        pref.removeUserWearHouse()
-                        userMemoryCacheClient.removeUserWearHouse()
-                    }
+                    undoWearHouse(isSwitchCountry)
                     showProgressBarMutableLiveData.setValue(SingleEvent(false))
                     toastMutableLiveData.setValue(
                         SingleEvent(
@@ -485,17 +477,7 @@ class LocationViewModel @Inject constructor(
                     } else if (state is Resource.DataError) {
                         showProgressBarMutableLiveData.setValue(SingleEvent(false))
                         toastMutableLiveData.setValue(SingleEvent(context.getString(R.string.case_failed)))
-                        if (isSwitchCountry) {
-                            previousWearHouse?.let { house ->
-                                pref.saveUserWearHouseInfo(house)
-                                userMemoryCacheClient.savUserWearHouse(house)
-                            }
-                        } else {
-                            // For a first selection there is no earlier warehouse, so the new one
-                            // is cleared rather than left half-applied.
-                            pref.removeUserWearHouse()
-                            userMemoryCacheClient.removeUserWearHouse()
-                        }
+                        undoWearHouse(isSwitchCountry)
 
                         val errorMessage = state.error.errorMessage
 
@@ -510,15 +492,7 @@ class LocationViewModel @Inject constructor(
                 override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.setValue(SingleEvent(false))
                     toastMutableLiveData.setValue(SingleEvent(context.getString(R.string.case_failed)))
-                    if (isSwitchCountry) {
-                        previousWearHouse?.let { house ->
-                            pref.saveUserWearHouseInfo(house)
-                            userMemoryCacheClient.savUserWearHouse(house)
-                        }
-                    } else {
-                        pref.removeUserWearHouse()
-                        userMemoryCacheClient.removeUserWearHouse()
-                    }
+                    undoWearHouse(isSwitchCountry)
                 }
 
 
@@ -548,17 +522,26 @@ class LocationViewModel @Inject constructor(
                 override fun onError(e: Throwable) {
                     showProgressBarMutableLiveData.setValue(SingleEvent(false))
                     toastMutableLiveData.setValue(SingleEvent(context.getString(R.string.case_failed)))
-                    if (isSwitchCountry) {
-                        previousWearHouse?.let { house ->
-                            pref.saveUserWearHouseInfo(house)
-                            userMemoryCacheClient.savUserWearHouse(house)
-                        }
-                    } else {
-                        pref.removeUserWearHouse()
-                        userMemoryCacheClient.removeUserWearHouse()
-                    }
+                    undoWearHouse(isSwitchCountry)
                 }
             })
+    }
+
+    /**
+     * Undoes a warehouse saved for a choice that failed: a switch restores the earlier one, and a
+     * first selection, which has no earlier warehouse, clears the new one rather than leave it
+     * half-applied.
+     */
+    private fun undoWearHouse(isSwitchCountry: Boolean) {
+        if (isSwitchCountry) {
+            previousWearHouse?.let { house ->
+                pref.saveUserWearHouseInfo(house)
+                userMemoryCacheClient.savUserWearHouse(house)
+            }
+        } else {
+            pref.removeUserWearHouse()
+            userMemoryCacheClient.removeUserWearHouse()
+        }
     }
 
     /**
